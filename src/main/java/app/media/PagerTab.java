@@ -1,6 +1,7 @@
 package app.media;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import c.l.a.j;
 import c.l.a.r;
@@ -23,5 +24,17 @@ public class PagerTab extends r {
     @Override
     public int a() {
         return position;
+    }
+
+    @Override
+    public Fragment c(int page) {
+        switch (page) {
+            case 0:
+                return new ImageFragment(callback);
+            case 1:
+                return new VideoFragment(callback);
+            default:
+                return new AudioFragment(callback);
+        }
     }
 }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import app.video.callback.AdapterCallback;
 import app.video.callback.ItemSelectionListener;
-import app.media.callback.PictureCallback;
+import app.video.callback.PagerCallback;
 import app.video.model.VideoInfo;
 import app.media.ui.FocusAdapter;
 
@@ -42,7 +42,7 @@ import app.media.ui.FocusAdapter;
  * Full-screen pager of pictures with a strip of indicators. The item at currentIndex is the one
  * with checked set.
  */
-public class PicturePagerFragment extends Fragment implements PictureCallback {
+public class PicturePagerFragment extends Fragment implements PagerCallback {
     public ViewPager pager;
     public RecyclerView indicatorRecycler;
     public PicturePagerAdapter pagerAdapter;

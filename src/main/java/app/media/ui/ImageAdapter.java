@@ -35,11 +35,11 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public ArrayList<VideoInfo> items,allItems;
     public ImageFragment fragment;
     public Context context;
-    public SparseBooleanArray selectedItems,highlightedItems;
+    public SparseBooleanArray selectedItems,checkedItems;
     public AdapterCallback listener;
     public ItemSelectionListener callback;
 
-    public static int noPosition = -1;
+    public static int selectedIndex = -1;
 
 
 
@@ -51,7 +51,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.listener = listener;
         this.callback = callback;
         selectedItems = new SparseBooleanArray();
-        highlightedItems = new SparseBooleanArray();
+        checkedItems = new SparseBooleanArray();
         // The copy is taken before any filtering. items is the caller's list itself, so filtering
         // changes the caller's list too.
         allItems = new ArrayList<>(videoItems);
@@ -84,7 +84,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             itemHolder.selectionView.setVisibility(View.GONE);
             if (selectionMode)
             {
-                highlightedItems.get(position,false);
+                checkedItems.get(position,false);
             }
         }
 

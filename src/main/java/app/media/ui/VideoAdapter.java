@@ -36,8 +36,8 @@ import java.util.List;
  */
 public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
 
-    public SparseBooleanArray selectedPositions;
-    public SparseBooleanArray pendingSelections;
+    public SparseBooleanArray selectedItems;
+    public SparseBooleanArray checkedItems;
 
     public ArrayList<String> filteredNames;
     public GridLayoutManager layoutManager;
@@ -46,7 +46,7 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
     public AdapterCallback callback;
     public VideoFragment helper;
     public Context context;
-    public boolean hideSelection = false;
+    public boolean selectionMode = false;
     public boolean animate = true;
 
     /**
@@ -108,8 +108,8 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
         this.helper = helper;
         this.callback = callback;
 
-        selectedPositions = new SparseBooleanArray();
-        pendingSelections = new SparseBooleanArray();
+        selectedItems = new SparseBooleanArray();
+        checkedItems = new SparseBooleanArray();
 
         this.layoutManager = layoutManager;
 
@@ -125,9 +125,9 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
      * still included.
      */
     public List<String> getSelectedPaths() {
-        ArrayList<String> selected = new ArrayList<>(selectedPositions.size());
-        for (int i = 0; i < selectedPositions.size(); i++) {
-            selected.add(videos.get(selectedPositions.keyAt(i)).path);
+        ArrayList<String> selected = new ArrayList<>(selectedItems.size());
+        for (int i = 0; i < selectedItems.size(); i++) {
+            selected.add(videos.get(selectedItems.keyAt(i)).path);
         }
         return selected;
     }
@@ -208,13 +208,13 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
         }
 
         // Recycled holders keep the old icon state, so both branches must set visibility.
-        boolean isSelected = selectedPositions.get(position, false);
+        boolean isSelected = selectedItems.get(position, false);
         if (isSelected) {
             holder.selectionIcon.setVisibility(View.VISIBLE);
             if (focusedPosition == position) focusedPosition = -1;
         } else {
             holder.selectionIcon.setVisibility(View.GONE);
-            if ((hideSelection && pendingSelections.get(position, false))
+            if ((selectionMode && checkedItems.get(position, false))
                     || focusedPosition == position) {
                 focusedPosition = -1;
             }

@@ -18,7 +18,7 @@ public class VideoToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no selection, a tap opens the item. Otherwise it makes the same onVideoClick call a
         // long press does.
-        if (adapter.selectedPositions.size()==0) {
+        if (adapter.selectedItems.size()==0) {
             adapter.callback.onVideoItemClick(item, position, adapter.videos,adapter.filteredNames);
         }else{
             adapter.callback.onVideoClick(position,adapter);

@@ -8,4 +8,7 @@ public class FolderInfo {
     public String cover;
     public String name;
     public String path;
+
+    public String getName() { return name; }
+    public String getCover() { return cover; }
 }

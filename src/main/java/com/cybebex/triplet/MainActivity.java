@@ -449,7 +449,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 		constraintLayout.setVisibility(View.VISIBLE);
 
 		// toggle the selection of the item
-		VideoAdapter.selectedIndex = position;
+		VideoAdapter.focusedPosition = position;
 		if (videoAdapter.selectedItems.get(position, false))
 		{
 			videoAdapter.selectedItems.delete(position);
@@ -741,9 +741,9 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 						for (int idx = positions.size() - 1; idx >= 0; idx--)
 						{
 							int itemPosition = positions.get(idx);
-							videoAdapter.items.remove(itemPosition);
-							videoAdapter.pathList.remove(itemPosition);
-							VideoAdapter.selectedIndex = -1;
+							videoAdapter.videos.remove(itemPosition);
+							videoAdapter.filteredNames.remove(itemPosition);
+							VideoAdapter.focusedPosition = -1;
 							videoAdapter.c(idx);
 						}
 						videoAdapter.b.b();

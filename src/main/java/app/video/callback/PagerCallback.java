@@ -1,0 +1,7 @@
+package app.video.callback;
+
+/**
+ * Marker type with no methods; FocusAdapter casts it to PicturePagerFragment.
+ */
+public interface PagerCallback {
+}

@@ -1,0 +1,108 @@
+// Stand-in for the image library's request builder, called by its shrunk name.
+package d.c.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import d.c.a.p.b_2;
+import d.c.a.t.a;
+import d.c.a.t.d_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class k<T> extends a<k<T>> {
+    protected Object G;
+    protected boolean J;
+    protected ArrayList<d_2<T>> H;
+    protected boolean skipMemoryCache;
+    private final Class<T> resourceClass;
+
+    public k(c_2 glide, l requestManager, Class<T> resourceClass, Context context) {
+        this.resourceClass = resourceClass;
+        // Start from the manager's current options.
+        super.a(requestManager.n);
+    }
+
+    // Applied options override only what they set.
+    public k<T> a_5(a<?> options) {
+        super.a(options);
+        return this;
+    }
+
+    public k<T> a_6(a<?> options) {
+        return a_5(options);
+    }
+
+    // Stored only: this stand-in keeps no memory cache.
+    public k<T> a_7(boolean skip) {
+        skipMemoryCache = skip;
+        return this;
+    }
+
+    public k<T> a(String path) {
+        return a((Object) path);
+    }
+
+    public k<T> a(Object model) {
+        G = model;
+        J = true;
+        return this;
+    }
+
+    public k<T> a(d_2<T> listener) {
+        if (H == null) {
+            H = new ArrayList<>();
+        }
+        H.add(listener);
+        return this;
+    }
+
+    @Override
+    public k<T> clone() {
+        k<T> copy = (k<T>) super.clone();
+        if (H != null) {
+            copy.H = new ArrayList<>(H);
+        }
+        return copy;
+    }
+
+    // Decodes the model's file now and shows it in view; an undecodable file leaves view empty.
+    public void a(ImageView view) {
+        String path = null;
+        if (G instanceof String) {
+            path = (String) G;
+        } else if (G instanceof File) {
+            path = ((File) G).getPath();
+        } else if (G instanceof Uri) {
+            path = ((Uri) G).getPath();
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPreferredConfig = format == b_2.PREFER_ARGB_8888
+                ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
+        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            view.setImageDrawable(null);
+            if (H != null) {
+                Exception e = new Exception("Cannot decode " + G);
+                for (d_2<T> listener : H) {
+                    listener.a(e, G);
+                }
+            }
+            return;
+        }
+        Drawable drawable = new BitmapDrawable(view.getResources(), bitmap);
+        view.setImageDrawable(drawable);
+        if (H != null) {
+            T resource = (T) (resourceClass == Bitmap.class ? bitmap : drawable);
+            for (d_2<T> listener : H) {
+                listener.a(resource, G);
+            }
+        }
+    }
+}
