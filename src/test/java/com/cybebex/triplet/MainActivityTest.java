@@ -1,18 +1,32 @@
 package com.cybebex.triplet;
 
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.media.VideoFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -33,5 +47,84 @@ public class MainActivityTest {
         assertNotNull(menu.findItem(R.id.action_search).getActionView());
         assertNotNull(menu.findItem(R.id.action_switch_view));
         assertNotNull(menu.findItem(R.id.action_folder));
+    }
+
+    @Test
+    public void asksForStorageAndFollowsTheAnswer() {
+        Media.store();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertNull(activity.viewPager.getAdapter());
+
+        activity.onRequestPermissionsResult(1, request.requestedPermissions,
+                new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
+        assertEquals(3, activity.viewPager.getAdapter().a());
+        assertFalse(activity.isFinishing());
+
+        MainActivity denied = Robolectric.buildActivity(MainActivity.class).setup().get();
+        denied.onRequestPermissionsResult(1, request.requestedPermissions, new int[0]);
+        assertTrue(denied.isFinishing());
+    }
+
+    @Test
+    public void tabsAndPagesStayInStep() {
+        MainActivity activity = Media.main();
+
+        activity.tabLayout.getChildAt(2).performClick();
+        assertEquals(2, activity.viewPager.getCurrentItem());
+
+        activity.viewPager.setCurrentItem(0);
+        assertEquals(0, activity.tabLayout.getSelectedTabPosition());
+    }
+
+    @Test
+    public void navigationIconOpensAndClosesTheDrawer() {
+        MainActivity activity = Media.main();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        View navigation = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                navigation = toolbar.getChildAt(i);
+            }
+        }
+        assertFalse(drawer.d(drawer.a(Gravity.START)));
+
+        navigation.performClick();
+        assertTrue(drawer.d(drawer.a(Gravity.START)));
+        assertEquals(activity.getString(R.string.navigation_drawer_close), toolbar.getNavigationContentDescription());
+
+        navigation.performClick();
+        assertFalse(drawer.d(drawer.a(Gravity.START)));
+        assertEquals(activity.getString(R.string.navigation_drawer_open), toolbar.getNavigationContentDescription());
+    }
+
+    @Test
+    public void folderItemSaysSoon() {
+        MainActivity activity = Media.main();
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        activity.onOptionsItemSelected(menu.findItem(R.id.action_folder));
+        assertEquals("Will be available soon", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backWithEmptyBackStackLeaves() {
+        MainActivity activity = Media.main();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreationKeepsThePosition() {
+        Media.store();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity.currentPosition = 2;
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        MainActivity.currentPosition = 0;
+
+        Robolectric.buildActivity(MainActivity.class).create(state);
+        assertEquals(2, MainActivity.currentPosition);
     }
 }

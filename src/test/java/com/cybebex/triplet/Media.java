@@ -4,6 +4,11 @@ import android.Manifest;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -12,6 +17,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.PagerTab;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,17 +40,44 @@ final class Media {
         return file;
     }
 
-    /** A PNG picture of one colour. */
+    /** An opaque JPEG picture of one colour. */
     static File image(String path, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = file(path, new byte[0]);
         long modified = file.lastModified();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         file.setLastModified(modified);
         return file;
+    }
+
+    /** All views with the id under the root, in layout order. */
+    static List<View> find(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** The texts of the TextViews with the id under the root. */
+    static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View view : find(root, id)) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    static Fragment page(MainActivity activity, int position) {
+        return ((PagerTab) activity.viewPager.getAdapter()).pages.get(position);
     }
 
     static void store() {

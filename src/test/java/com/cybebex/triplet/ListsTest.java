@@ -1,0 +1,112 @@
+package com.cybebex.triplet;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import app.media.AudioFragment;
+import app.media.ImageFragment;
+import app.media.VideoFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ListsTest {
+
+    @Test
+    public void storeSortsByProjectionAndDeletesWhatTheSelectionNames() throws Exception {
+        File old = Media.image("DCIM/old.jpg", Color.RED);
+        File recent = Media.image("DCIM/new.jpg", Color.BLUE);
+        Media.file("Music/song.mp3", new byte[10]);
+        Media.store();
+
+        String[] projection = { "_data", "_display_name", "_data" };
+        Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
+        assertEquals(2, cursor.getCount());
+        cursor.moveToNext();
+        assertEquals(recent.getAbsolutePath(), cursor.getString(0));
+        assertEquals("new.jpg", cursor.getString(1));
+        cursor.close();
+
+        MainActivity.deleteFromMediaStore(RuntimeEnvironment.getApplication().getContentResolver(), new File("/nowhere.jpg"));
+        assertTrue(old.exists() && recent.exists());
+        MainActivity.deleteFromMediaStore(RuntimeEnvironment.getApplication().getContentResolver(), old);
+        assertFalse(old.exists());
+        assertTrue(recent.exists());
+    }
+
+    @Test
+    public void imageGridShowsDecodedPicturesNewestFirst() throws Exception {
+        Media.image("DCIM/a.jpg", Color.RED);
+        Media.file("DCIM/broken.jpg", new byte[] { 1, 2, 3 });
+        Media.image("DCIM/b.jpg", Color.BLUE);
+        ImageFragment fragment = (ImageFragment) Media.page(Media.main(), 0);
+
+        assertEquals(3, ((GridLayoutManager) fragment.layoutManager).I);
+        List<View> cells = Media.find(fragment.recyclerView, R.id.iv_image);
+        assertEquals(3, cells.size());
+        Bitmap newest = ((BitmapDrawable) ((ImageView) cells.get(0)).getDrawable()).getBitmap();
+        assertEquals(Bitmap.Config.ARGB_8888, newest.getConfig());
+        int pixel = newest.getPixel(4, 4);
+        assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 50);
+        assertNull(((ImageView) cells.get(1)).getDrawable());
+        assertTrue(fragment.images.get(2).path.endsWith("a.jpg"));
+    }
+
+    @Test
+    public void videoGridShowsNamesWithSizeLabels() throws Exception {
+        Media.file("Movies/small.mp4", new byte[2000]);
+        Media.file("Movies/middle.mp4", new byte[5_242_880]);
+        File big = Media.file("Movies/big.mp4", new byte[0]);
+        try (RandomAccessFile sparse = new RandomAccessFile(big, "rw")) {
+            sparse.setLength(1_610_612_736L);
+        }
+        big.setLastModified(Media.clock);
+        VideoFragment fragment = (VideoFragment) Media.page(Media.main(), 1);
+
+        assertEquals(2, fragment.layoutManager.I);
+        assertEquals(Arrays.asList("big.mp4", "middle.mp4", "small.mp4"), Media.texts(fragment.recyclerView, R.id.video_name));
+        assertEquals("1.5 GB", fragment.videoList.get(0).resolution);
+        assertEquals("5 MB", fragment.videoList.get(1).resolution);
+        assertEquals("2 KB", fragment.videoList.get(2).resolution);
+        assertEquals("Movies", fragment.videoList.get(0).folder);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy | HH:mm aa").format(new Date(big.lastModified())),
+                fragment.videoList.get(0).title);
+    }
+
+    @Test
+    public void audioListShowsNamesAndFileTimes() throws Exception {
+        File first = Media.file("Music/first.mp3", new byte[10]);
+        File second = Media.file("Music/second.mp3", new byte[10]);
+        AudioFragment fragment = (AudioFragment) Media.page(Media.main(), 2);
+
+        assertEquals(Arrays.asList("second.mp3", "first.mp3"), Media.texts(fragment.recyclerView, R.id.audio_name));
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy | HH:mm:ss aa");
+        assertEquals(Arrays.asList(format.format(new Date(second.lastModified())), format.format(new Date(first.lastModified()))),
+                Media.texts(fragment.recyclerView, R.id.audio_time));
+    }
+}
