@@ -62,7 +62,7 @@ public class PicturePagerFragment extends Fragment implements PagerCallback {
     public PicturePagerFragment(ArrayList<VideoInfo> pictures, int startIndex, Context context,
                                 AdapterCallback adapterCallback,
                                 ItemSelectionListener listener){
-        this.pictures = pictures;
+        this.pictures = new ArrayList<>(pictures);
         this.startIndex = startIndex;
         this.context = context;
         this.listener = listener;
@@ -151,6 +151,9 @@ public class PicturePagerFragment extends Fragment implements PagerCallback {
                     // the position as it was.
                     listener.onItemSelected(currentIndex);
                     pictures.remove(currentIndex);
+                    // the next picture, or the new last one, becomes current
+                    currentIndex = Math.min(currentIndex, pictures.size() - 1);
+                    if (currentIndex != -1) pictures.get(currentIndex).checked = true;
                     // refresh the pager pages
                     pagerAdapter.b();
                     indicatorRecycler.getAdapter().notifyItemRangeChanged(currentIndex,
