@@ -56,6 +56,13 @@ public class VideoPlayerTest {
         player.playerView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 100, 0));
     }
 
+    /** A single tap, confirmed once the double-tap time has passed. */
+    void tap() {
+        touch(MotionEvent.ACTION_DOWN, 160);
+        touch(MotionEvent.ACTION_UP, 160);
+        idle(400);
+    }
+
     @Test
     public void playsThePlaylistEntryAndShowsItsName() {
         start(1);
@@ -85,29 +92,21 @@ public class VideoPlayerTest {
     @Test
     public void tapShowsTheControlsForFiveSecondsAndATapHidesThem() {
         start(0);
-        touch(MotionEvent.ACTION_DOWN, 160);
-        touch(MotionEvent.ACTION_UP, 160);
-        idle(400);
+        tap();
         assertEquals(View.VISIBLE, player.controlView.getVisibility());
         assertEquals(View.VISIBLE, player.fullScreenButton.getVisibility());
         idle(5000);
         assertEquals(View.GONE, player.controlView.getVisibility());
 
-        touch(MotionEvent.ACTION_DOWN, 160);
-        touch(MotionEvent.ACTION_UP, 160);
-        idle(400);
-        touch(MotionEvent.ACTION_DOWN, 160);
-        touch(MotionEvent.ACTION_UP, 160);
-        idle(400);
+        tap();
+        tap();
         assertEquals(View.GONE, player.controlView.getVisibility());
     }
 
     @Test
     public void dragInTheMiddleSeeksByItsLength() {
         start(0);
-        touch(MotionEvent.ACTION_DOWN, 160);
-        touch(MotionEvent.ACTION_UP, 160);
-        idle(400);
+        tap();
         player.player.a(false);
         long before = player.player.e();
         touch(MotionEvent.ACTION_DOWN, 100);
