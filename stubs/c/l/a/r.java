@@ -10,12 +10,10 @@ import androidx.fragment.app.Fragment;
 public abstract class r extends c.v.a.a {
 
     public final j manager;
-    public final int behavior;
     public final SparseArray<Fragment> pages = new SparseArray<>();
 
     public r(j manager, int behavior) {
         this.manager = manager;
-        this.behavior = behavior;
     }
 
     /** The page at the position. */

@@ -20,7 +20,6 @@ public class k<T> extends a<k<T>> {
     protected Object G;
     protected boolean J;
     protected ArrayList<d_2<T>> H;
-    protected boolean skipMemoryCache;
     private final Class<T> resourceClass;
 
     public k(c_2 glide, l requestManager, Class<T> resourceClass, Context context) {
@@ -39,9 +38,8 @@ public class k<T> extends a<k<T>> {
         return a_5(options);
     }
 
-    // Stored only: this stand-in keeps no memory cache.
+    // This stand-in keeps no memory cache, so there is nothing to skip.
     public k<T> a_7(boolean skip) {
-        skipMemoryCache = skip;
         return this;
     }
 
