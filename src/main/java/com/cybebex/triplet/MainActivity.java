@@ -97,12 +97,11 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 		setContentView(R.layout.activity_main);
 
 		// Only currentPosition is read on restore. The views, listeners, selection lists and the
-		// adapter below are set up only when there is no saved state.
+		// adapter below are set up with or without saved state.
 		if (savedInstanceState != null)
 		{
 			currentPosition = savedInstanceState.getInt("com.example.triplet.key.currentPosition", 0);
 		}
-		else
 		{
 			// Check for storage permissions
 			if(c.h.e.a.a(this, PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED)
@@ -589,14 +588,13 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 	@Override
 	public void onClick(View v)
 	{
+		// Each Share or Delete tap starts from empty lists and takes the grids' current selection.
+		selectedImages.clear(); selectedVideos.clear(); sharedUris.clear();
 		switch (v.getId())
 		{
 			case R.id.share:
 			case R.id.share_icon:  // getting image/video uri from adapter
 
-				// selectedImages and selectedVideos are emptied only by onFolderClick and
-				// onVideoClick, when their adapter's selection becomes empty. This branch only
-				// appends to them and to sharedUris.
 				if (imageAdapter != null)
 				{
 					ActionModeCallback.loadImages(actionCallback);

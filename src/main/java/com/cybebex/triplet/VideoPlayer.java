@@ -172,6 +172,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
                         // playVideo uses player without creating one.
                         player = z.b(VideoPlayer.this);
                     }
+                    playbackPosition = 0; // a chosen video starts at its beginning
                     playVideo(playlist.get(position));
 
                     // Shows the text after the last '/'. If the path has no '/', the whole path is
@@ -196,6 +197,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
                         player = null;
                         player = z.b(VideoPlayer.this);
                     }
+                    playbackPosition = 0; // a chosen video starts at its beginning
                     playVideo(playlist.get(position));
 
                     nameText.setText(playlist.get(position).substring(playlist.get(position).lastIndexOf("/") + 1));

@@ -1,6 +1,7 @@
 package com.cybebex.triplet;
 
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -116,15 +118,31 @@ public class MainActivityTest {
     }
 
     @Test
-    public void recreationKeepsThePosition() {
+    public void recreationRebuildsTheScreenAndKeepsThePosition() throws Exception {
+        Media.image("DCIM/a.jpg", Color.RED);
+        Media.file("Movies/clip.mp4", new byte[10]);
+        Media.file("Music/song.mp3", new byte[10]);
         Media.store();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity.currentPosition = 2;
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
         MainActivity.currentPosition = 0;
-
         Robolectric.buildActivity(MainActivity.class).create(state);
         assertEquals(2, MainActivity.currentPosition);
+
+        MainActivity activity = controller.recreate().get();
+        assertEquals(2, MainActivity.currentPosition);
+        assertEquals("Audio", activity.tabLayout.b_4.get(2).text.toString());
+        assertEquals(3, activity.tabLayout.getTabCount());
+        View pager = activity.findViewById(R.id.viewpager);
+        assertEquals(1, Media.find(pager, R.id.iv_image).size());
+        assertEquals(1, Media.find(pager, R.id.video_name).size());
+        assertEquals(1, Media.find(pager, R.id.audio_name).size());
+        assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_switch_view));
+        assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getNavigationIcon());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

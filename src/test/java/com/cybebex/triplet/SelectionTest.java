@@ -84,6 +84,29 @@ public class SelectionTest {
         assertEquals(3, streams.size());
     }
 
+    ArrayList<Uri> share() {
+        activity.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+    }
+
+    @Test
+    public void eachShareAndDeleteTakesTheCurrentSelectionOnly() throws Exception {
+        launch();
+        cells(R.id.iv_image).get(0).performLongClick();
+        cells(R.id.iv_image).get(1).performClick();
+        assertEquals(Arrays.asList(Uri.parse(images[1].getPath()), Uri.parse(images[2].getPath())), share());
+
+        cells(R.id.iv_image).get(1).performClick();
+        activity.findViewById(R.id.delete).performClick();
+        assertFalse(images[2].exists());
+        assertTrue(images[1].exists());
+        assertEquals(2, cells(R.id.iv_image).size());
+
+        cells(R.id.iv_image).get(1).performLongClick();
+        assertEquals(Arrays.asList(Uri.parse(images[0].getPath())), share());
+    }
+
     @Test
     public void deleteRemovesTheSelectedFilesAndCells() throws Exception {
         launch();

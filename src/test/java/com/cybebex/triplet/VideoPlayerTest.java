@@ -132,20 +132,34 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void buttonsResizeRotateAndGoBack() {
+    public void buttonsResizeAndGoBack() {
         start(0);
         player.fullScreenButton.performClick();
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, player.playerView.getResizeMode());
         player.fullScreenButton.performClick();
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, player.playerView.getResizeMode());
 
-        player.rotationButton.performClick();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
-        player.rotationButton.performClick();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
-
         player.backButton.performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void rotateTurnsTheScreenAndPlayingGoesOn() {
+        start(1);
+        idle(1500);
+        player.rotationButton.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+
+        assertSame(player, controller.get());
+        assertEquals(Uri.fromFile(new File("/m/b.mp4")), player.player.source.uri);
+        assertEquals(1500, player.player.e(), 100);
+        assertEquals(player.screenSize.to / 4, player.leftEdge);
+        assertEquals(player.screenSize.to / 4 * 3, player.rightEdge);
+        assertEquals(player.screenSize.from / 2, player.bottomEdge);
+        player.rotationButton.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
     }
 
     @Test
@@ -161,5 +175,12 @@ public class VideoPlayerTest {
         assertEquals(player.playbackPosition, player.player.e(), 20);
         assertEquals(Uri.fromFile(new File("/m/c.mp4")), player.player.source.uri);
         assertTrue(player.player.i());
+
+        player.prevSongButton.performClick();
+        assertEquals(0, player.player.e());
+        idle(1500);
+        controller.pause().stop().start();
+        player.nextSongButton.performClick();
+        assertEquals(0, player.player.e());
     }
 }
