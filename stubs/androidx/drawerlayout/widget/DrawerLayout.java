@@ -13,21 +13,12 @@ public class DrawerLayout extends FrameLayout
 {
     public interface d
     {
-        void a(View drawerView, float slideOffset);
-
         void a(View drawerView);
 
         void b(View drawerView);
-
-        void a(int newState);
     }
 
     public List<d> u;
-
-    public DrawerLayout(Context context)
-    {
-        super(context);
-    }
 
     public DrawerLayout(Context context, AttributeSet attrs)
     {
@@ -89,7 +80,6 @@ public class DrawerLayout extends FrameLayout
         {
             for (d listener : u)
             {
-                listener.a(drawer, 1f);
                 listener.a(drawer);
             }
         }
@@ -102,7 +92,6 @@ public class DrawerLayout extends FrameLayout
         {
             for (d listener : u)
             {
-                listener.a(drawer, 0f);
                 listener.b(drawer);
             }
         }

@@ -76,12 +76,6 @@ public class c_2 implements DrawerLayout.d
     }
 
     @Override
-    public void a(View drawerView, float slideOffset)
-    {
-        a(slideOffset);
-    }
-
-    @Override
     public void a(View drawerView)
     {
         a(1f);
@@ -99,10 +93,5 @@ public class c_2 implements DrawerLayout.d
         {
             a.description(f);
         }
-    }
-
-    @Override
-    public void a(int newState)
-    {
     }
 }

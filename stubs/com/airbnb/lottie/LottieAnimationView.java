@@ -17,10 +17,6 @@ public class LottieAnimationView extends ImageView {
 
     public final f h = new f();
 
-    public LottieAnimationView(Context context) {
-        this(context, null);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setImageDrawable(h);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -20,10 +19,8 @@ public class k<T> extends a<k<T>> {
     protected Object G;
     protected boolean J;
     protected ArrayList<d_2<T>> H;
-    private final Class<T> resourceClass;
 
     public k(c_2 glide, l requestManager, Class<T> resourceClass, Context context) {
-        this.resourceClass = resourceClass;
         // Start from the manager's current options.
         super.a(requestManager.n);
     }
@@ -61,15 +58,6 @@ public class k<T> extends a<k<T>> {
         return this;
     }
 
-    @Override
-    public k<T> clone() {
-        k<T> copy = (k<T>) super.clone();
-        if (H != null) {
-            copy.H = new ArrayList<>(H);
-        }
-        return copy;
-    }
-
     // Decodes the model's file now and shows it in view; an undecodable file leaves view empty.
     public void a(ImageView view) {
         String path = null;
@@ -84,23 +72,6 @@ public class k<T> extends a<k<T>> {
         options.inPreferredConfig = format == b_2.PREFER_ARGB_8888
                 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
         Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) {
-            view.setImageDrawable(null);
-            if (H != null) {
-                Exception e = new Exception("Cannot decode " + G);
-                for (d_2<T> listener : H) {
-                    listener.a(e, G);
-                }
-            }
-            return;
-        }
-        Drawable drawable = new BitmapDrawable(view.getResources(), bitmap);
-        view.setImageDrawable(drawable);
-        if (H != null) {
-            T resource = (T) (resourceClass == Bitmap.class ? bitmap : drawable);
-            for (d_2<T> listener : H) {
-                listener.a(resource, G);
-            }
-        }
+        view.setImageDrawable(bitmap == null ? null : new BitmapDrawable(view.getResources(), bitmap));
     }
 }

@@ -49,7 +49,7 @@ public class PicturePagerFragment extends Fragment implements PagerCallback {
     public ImageView imageView, deleteIcon, shareIcon;
     public ArrayList<VideoInfo>pictures = new ArrayList<>();
     /**
-     * currentIndex is -1 only until the start item is marked in onViewCreated.
+     * currentIndex is -1 until the start item is marked in onViewCreated, and after the last picture is deleted.
      */
     public int startIndex, currentIndex = -1;
     public ConstraintLayout constraintLayout;

@@ -32,11 +32,6 @@ public class d_2 extends Drawable
         invalidateSelf();
     }
 
-    public float getProgress()
-    {
-        return progress;
-    }
-
     @Override
     public void draw(Canvas canvas)
     {

@@ -2,6 +2,5 @@
 package d.c.a.p;
 
 public enum b_2 {
-    PREFER_ARGB_8888,
-    PREFER_RGB_565
+    PREFER_ARGB_8888
 }

@@ -12,7 +12,7 @@ import d.c.a.p.p.c.l;
 // ignored. Every method returns this object.
 public abstract class a<T extends a<T>> implements Cloneable {
     protected boolean u;
-    // null until set: a load then decodes as PREFER_RGB_565.
+    // null until set: a load then decodes as RGB_565.
     protected b_2 format;
 
     public a<T> a() {

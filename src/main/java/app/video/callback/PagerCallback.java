@@ -1,7 +1,7 @@
 package app.video.callback;
 
 /**
- * Marker type with no methods; FocusAdapter casts it to PicturePagerFragment.
+ * Marker type with no methods; FocusClickListener casts FocusAdapter's listener to PicturePagerFragment.
  */
 public interface PagerCallback {
 }

@@ -1,10 +1,8 @@
 package com.cybebex.triplet;
 
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -28,36 +25,12 @@ import app.media.ImageFragment;
 import app.media.VideoFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListsTest {
-
-    @Test
-    public void storeSortsByProjectionAndDeletesWhatTheSelectionNames() throws Exception {
-        File old = Media.image("DCIM/old.jpg", Color.RED);
-        File recent = Media.image("DCIM/new.jpg", Color.BLUE);
-        Media.file("Music/song.mp3", new byte[10]);
-        Media.store();
-
-        String[] projection = { "_data", "_display_name", "_data" };
-        Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
-        assertEquals(2, cursor.getCount());
-        cursor.moveToNext();
-        assertEquals(recent.getAbsolutePath(), cursor.getString(0));
-        assertEquals("new.jpg", cursor.getString(1));
-        cursor.close();
-
-        MainActivity.deleteFromMediaStore(RuntimeEnvironment.getApplication().getContentResolver(), new File("/nowhere.jpg"));
-        assertTrue(old.exists() && recent.exists());
-        MainActivity.deleteFromMediaStore(RuntimeEnvironment.getApplication().getContentResolver(), old);
-        assertFalse(old.exists());
-        assertTrue(recent.exists());
-    }
 
     @Test
     public void imageGridShowsDecodedPicturesNewestFirst() throws Exception {

@@ -13,10 +13,6 @@ public class PlayerView extends FrameLayout {
     public t0 player;
     public int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
 
-    public PlayerView(Context context) {
-        this(context, null);
-    }
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
