@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -122,9 +121,7 @@ public class MainActivityTest {
         Media.image("DCIM/a.jpg", Color.RED);
         Media.file("Movies/clip.mp4", new byte[10]);
         Media.file("Music/song.mp3", new byte[10]);
-        Media.store();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Media.launch();
         MainActivity.currentPosition = 2;
         Bundle state = new Bundle();
         controller.saveInstanceState(state);

@@ -87,9 +87,13 @@ final class Media {
     }
 
     /** The main screen, launched with storage granted, over the media store. */
-    static MainActivity main() {
+    static ActivityController<MainActivity> launch() {
         store();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    static MainActivity main() {
+        return launch().get();
     }
 }

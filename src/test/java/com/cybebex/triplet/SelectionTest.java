@@ -42,6 +42,12 @@ public class SelectionTest {
         return Media.find(activity.findViewById(R.id.viewpager), id);
     }
 
+    /** Taps Share and returns the intent handed to the chooser. */
+    Intent share() {
+        activity.findViewById(R.id.share).performClick();
+        return shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
     int bar() {
         return activity.findViewById(R.id.constraint).getVisibility();
     }
@@ -73,10 +79,8 @@ public class SelectionTest {
         cells(R.id.iv_image).get(0).performLongClick();
         cells(R.id.iv_image).get(2).performClick();
         cells(R.id.iv_video).get(0).performLongClick();
-        activity.findViewById(R.id.share).performClick();
 
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = share();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(new HashSet<>(Arrays.asList(Uri.parse(images[2].getPath()), Uri.parse(images[0].getPath()),
@@ -84,18 +88,13 @@ public class SelectionTest {
         assertEquals(3, streams.size());
     }
 
-    ArrayList<Uri> share() {
-        activity.findViewById(R.id.share).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-    }
-
     @Test
     public void eachShareAndDeleteTakesTheCurrentSelectionOnly() throws Exception {
         launch();
         cells(R.id.iv_image).get(0).performLongClick();
         cells(R.id.iv_image).get(1).performClick();
-        assertEquals(Arrays.asList(Uri.parse(images[1].getPath()), Uri.parse(images[2].getPath())), share());
+        assertEquals(Arrays.asList(Uri.parse(images[1].getPath()), Uri.parse(images[2].getPath())),
+                share().getParcelableArrayListExtra(Intent.EXTRA_STREAM));
 
         cells(R.id.iv_image).get(1).performClick();
         activity.findViewById(R.id.delete).performClick();
@@ -104,7 +103,8 @@ public class SelectionTest {
         assertEquals(2, cells(R.id.iv_image).size());
 
         cells(R.id.iv_image).get(1).performLongClick();
-        assertEquals(Arrays.asList(Uri.parse(images[0].getPath())), share());
+        assertEquals(Arrays.asList(Uri.parse(images[0].getPath())),
+                share().getParcelableArrayListExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
