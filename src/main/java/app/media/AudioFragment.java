@@ -51,6 +51,11 @@ public class AudioFragment extends Fragment{
     public String nameColumn;
     public String idColumn;
 
+    /** The framework restores the page through this constructor; MainActivity then hands it its callback. */
+    public AudioFragment(){
+        this(null);
+    }
+
     public AudioFragment(AdapterCallback adapterCallback){
         this.callback = adapterCallback;
         audioList = new ArrayList<>();
@@ -79,6 +84,8 @@ public class AudioFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_audio,container,false);
         recyclerView = root.findViewById(R.id.recyclerViewAudio);
+        audioList.clear(); // a rebuilt view lists each file once
+        paths.clear();
 
         Uri audioUri = contentUri;
         String[]audios = projection;
@@ -119,7 +126,7 @@ public class AudioFragment extends Fragment{
             audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_MODIFIED));
 
             @SuppressLint("SimpleDateFormat")
-            SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy | HH:mm:ss aa");
+            SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy | hh:mm:ss aa");
                 File file = new File(audioPath);
                 // File.lastModified returns 0 for a missing file, so such a row shows the epoch
                 // rather than failing.
@@ -127,6 +134,7 @@ public class AudioFragment extends Fragment{
 
             audioList.add(info);
         }
+        audioCursor.close();
 
 
         // The list is not reversed, so rows appear top to bottom in cursor order, newest first.

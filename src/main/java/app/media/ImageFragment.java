@@ -48,6 +48,11 @@ public class ImageFragment extends Fragment implements ItemSelectionListener, Na
     public String thumbColumn;
 
 
+    /** The framework restores the page through this constructor; MainActivity then hands it its callback. */
+    public ImageFragment(){
+        this(null);
+    }
+
     public ImageFragment(AdapterCallback adapterCallback){
         this.callback = adapterCallback;
         images = new ArrayList<>();
@@ -77,6 +82,7 @@ public class ImageFragment extends Fragment implements ItemSelectionListener, Na
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_image,
                 container,false);
         recyclerView = root.findViewById(R.id.recyclerViewImage);
+        images.clear(); // a rebuilt view lists each image once
 
 
         Uri imageUri = contentUri;
@@ -117,6 +123,7 @@ public class ImageFragment extends Fragment implements ItemSelectionListener, Na
 
             images.add(info);
         }
+        imageCursor.close();
 
         // Three columns per row.
         layoutManager = new GridLayoutManager(j(),3);

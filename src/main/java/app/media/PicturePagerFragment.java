@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import c.h.k.q;
 
+import com.cybebex.triplet.MainActivity;
 import com.cybebex.triplet.R;
 
 import d.c.a.c_2;
@@ -111,16 +112,19 @@ public class PicturePagerFragment extends Fragment implements PagerCallback {
         shareIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (currentIndex == -1) return; // every picture is deleted
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(pictures.get(currentIndex).path));
+                intent.putExtra(Intent.EXTRA_STREAM,
+                        MainActivity.contentUri(j().getContentResolver(), pictures.get(currentIndex).path));
                 startActivity(Intent.createChooser(intent, "Share"));
             }
         });
         deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (currentIndex == -1) return; // every picture is deleted
 
                 // When the file is missing, neither the store nor the list changes.
                 File fileToDelete = new File(pictures.get(currentIndex).path);
@@ -156,8 +160,7 @@ public class PicturePagerFragment extends Fragment implements PagerCallback {
                     if (currentIndex != -1) pictures.get(currentIndex).checked = true;
                     // refresh the pager pages
                     pagerAdapter.b();
-                    indicatorRecycler.getAdapter().notifyItemRangeChanged(currentIndex,
-                            pictures.size());
+                    indicatorRecycler.getAdapter().notifyDataSetChanged();
                 }
             }
         });

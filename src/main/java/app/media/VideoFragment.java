@@ -58,6 +58,11 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
     public String resolutionColumn;
 
 
+    /** The framework restores the page through this constructor; MainActivity then hands it its listener. */
+    public VideoFragment() {
+        this(null);
+    }
+
     /**
      * Only stores query settings and empty lists; nothing is queried until onCreateView.
      */
@@ -95,6 +100,8 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.fragment_video, container, false);
         recyclerView =  view.findViewById(R.id.recyclerViewVideo);
+        videoList.clear(); // a rebuilt view lists each video once
+        pathList.clear();
 
 
         // Sorting by DATE_ADDED descending puts the newest video first in both lists.
@@ -135,7 +142,7 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
             // Shows the file's last-modified time, not DATE_ADDED. A missing file gives 0, which
             // formats as the epoch.
             long dateLong = new File(label).lastModified();
-            model.setTitle(new SimpleDateFormat("dd-MM-yyyy | HH:mm aa").format(new Date(dateLong)));
+            model.setTitle(new SimpleDateFormat("dd-MM-yyyy | hh:mm aa").format(new Date(dateLong)));
             model.setFolder(folderName);
             File file = new File(label);
             long length = file.length();
@@ -161,6 +168,7 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
             model.setQuality(cursor.getString(cursor.getColumnIndexOrThrow(resolutionColumn)));
             videoList.add(model);
         }
+        cursor.close();
 
         layoutManager = new GridLayoutManager(j(),2);
         recyclerView.setLayoutManager(layoutManager);

@@ -19,7 +19,8 @@ public class FocusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The tapped item is checked before the previously current picture is unchecked.
+        // The tapped item is checked before the previously current picture is unchecked; a tap on
+        // the current picture keeps it checked.
         item.setChecked(true);
         adapter.b.b();
         // The adapter's listener must be a PicturePagerFragment; any other type throws
@@ -27,7 +28,7 @@ public class FocusClickListener implements View.OnClickListener {
         PicturePagerFragment fragment = (PicturePagerFragment) adapter.listener;
         int current_position = fragment.currentIndex;
         // -1 means no picture is current yet, so there is nothing to uncheck.
-        if (current_position != -1){
+        if (current_position != -1 && current_position != position){
             fragment.pictures.get(current_position).setChecked(false);
             fragment.currentIndex = position;
             fragment.indicatorRecycler.getAdapter().b.b();

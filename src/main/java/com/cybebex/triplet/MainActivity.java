@@ -3,8 +3,10 @@ package com.cybebex.triplet;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -41,6 +43,8 @@ import c.h.k.q;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import app.media.AudioFragment;
+import app.media.ImageFragment;
 import app.media.PagerTab;
 import app.media.PicturePagerFragment;
 import app.media.SearchViewLookup;
@@ -342,8 +346,9 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 		int id = item.getItemId();
 		if (id == R.id.action_switch_view)
 		{
-			// mediaFragment is assigned only in a(Fragment), so a VideoFragment must have been
-			// passed there before this item is used.
+			// mediaFragment is assigned only in a(Fragment); before a VideoFragment has been passed
+			// there, as while the storage request is pending, there is no list to switch.
+			if (mediaFragment == null) return true;
 			mediaFragment.onItemDeselected(5);
 			if (viewMode == 0)
 			{
@@ -370,10 +375,15 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 	@Override
 	public void a(Fragment fg)
 	{
+		// Pages that the framework restores through their no-argument constructors get the
+		// activity as their callback here.
+		if (fg instanceof ImageFragment) ((ImageFragment) fg).callback = this;
+		if (fg instanceof AudioFragment) ((AudioFragment) fg).callback = this;
 		// Other fragments are ignored, and the previous targets stay in place.
 		if (fg instanceof VideoFragment)
 		{
 			VideoFragment fragment = (VideoFragment) fg;
+			fragment.listener = this;
 			mediaFragment = fragment;
 			searchListener = fragment;
 		}
@@ -629,11 +639,16 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 					Log.i("Tag----------", "URI--- " + sharedUris.size());
 				}
 
-				// share the collected image/video uris
+				// share the collected image/video uris, as the media store's uris that a receiving app can open
 				if (sharedUris != null)
 				{
+					for (int idx = 0; idx < sharedUris.size(); idx++)
+					{
+						sharedUris.set(idx, contentUri(getContentResolver(), sharedUris.get(idx).toString()));
+					}
 					Intent share = new Intent();
 					share.setAction(Intent.ACTION_SEND_MULTIPLE);
+					share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					share.setType("image/*");
 					share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, sharedUris);
 					startActivity(Intent.createChooser(share,"Share"));	
@@ -696,7 +711,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 							int itemPosition = positions.get(idx);
 							imageAdapter.items.remove(itemPosition);
 							ImageAdapter.selectedIndex = -1;
-							imageAdapter.c(idx);
+							imageAdapter.c(itemPosition);
 						}
 						imageAdapter.b.b();
 
@@ -742,7 +757,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 							videoAdapter.videos.remove(itemPosition);
 							videoAdapter.filteredNames.remove(itemPosition);
 							VideoAdapter.focusedPosition = -1;
-							videoAdapter.c(idx);
+							videoAdapter.c(itemPosition);
 						}
 						videoAdapter.b.b();
 
@@ -830,6 +845,20 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 		{
 
 		}
+	}
+
+	/**
+	 * The external Files collection's uri of the row whose DATA column equals the path, which a
+	 * receiving app can open once granted; the path itself when the store has no such row.
+	 */
+	public static Uri contentUri(ContentResolver resolver, String path)
+	{
+		final Uri files = MediaStore.Files.getContentUri("external");
+		Cursor cursor = resolver.query(files, new String[] { MediaStore.Files.FileColumns._ID },
+				MediaStore.Files.FileColumns.DATA + "=?", new String[] { path }, null);
+		Uri uri = cursor.moveToFirst() ? ContentUris.withAppendedId(files, cursor.getLong(0)) : Uri.parse(path);
+		cursor.close();
+		return uri;
 	}
 
 	/**

@@ -54,7 +54,8 @@ public class MusicPlayer extends k {
     public long playbackPosition = 0;
     public int animationState = 0;
     /**
-     * Only the background button sets this. onStop reads it to decide whether the player is kept.
+     * Only the background button sets this. onPause and onStop read it to decide whether the
+     * player is kept.
      */
     public boolean inBackground = false;
 
@@ -105,6 +106,7 @@ public class MusicPlayer extends k {
 
                         player = null;
                     }
+                    playbackPosition = 0; // a chosen song starts at its beginning
                     // playFile always assigns a new player, so any previous one is handled and
                     // cleared first.
                     playFile(playlist.get(position));
@@ -130,6 +132,7 @@ public class MusicPlayer extends k {
 
                         player = null;
                     }
+                    playbackPosition = 0; // a chosen song starts at its beginning
                     playFile(playlist.get(position));
 
                     nameText.setText(playlist.get(position).substring(playlist.get(position).lastIndexOf("/") + 1));
@@ -148,7 +151,7 @@ public class MusicPlayer extends k {
         rotateAnimation.setFillEnabled(false);
         rotateAnimation.setFillAfter(false);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
-        rotateAnimation.setRepeatMode(Animation.INFINITE);
+        rotateAnimation.setRepeatMode(Animation.RESTART);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         speakerView.startAnimation(rotateAnimation);
 
@@ -219,7 +222,8 @@ public class MusicPlayer extends k {
     @Override
     public void onPause() {
         super.onPause();
-        if (b0.a_4 <= 23) {
+        // After the background button, the player is kept running as in onStop.
+        if (b0.a_4 <= 23 && !inBackground) {
             releasePlayer();
         }
     }

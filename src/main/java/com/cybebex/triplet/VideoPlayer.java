@@ -74,6 +74,10 @@ public class VideoPlayer extends k implements View.OnClickListener {
     public long playbackPosition = 0;
     public int rotationState = 0;
     public ArrayList<String> playlist;
+    /** The player's position when the current drag began; a drag seeks from it. */
+    public long seekStart;
+    /** Restarts the hide timer on player events; each new player gets it. */
+    public n0.a playerListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -171,6 +175,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
                         // Unlike MusicPlayer, a new instance is assigned straight away, because
                         // playVideo uses player without creating one.
                         player = z.b(VideoPlayer.this);
+                        player.c_4.h.addIfAbsent(new o.a(playerListener));
                     }
                     playbackPosition = 0; // a chosen video starts at its beginning
                     playVideo(playlist.get(position));
@@ -196,6 +201,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
                         player.A(); // if there is a player instance this method should be called..
                         player = null;
                         player = z.b(VideoPlayer.this);
+                        player.c_4.h.addIfAbsent(new o.a(playerListener));
                     }
                     playbackPosition = 0; // a chosen video starts at its beginning
                     playVideo(playlist.get(position));
@@ -216,7 +222,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
             }
         });
 
-        n0.a playerListener = new n0.a() {
+        playerListener = new n0.a() {
             @Override
             public void b() {
                 // hideHandler can be null after a tap hides the controls, so it is recreated here.
@@ -344,6 +350,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
             player.A();
             player = null;
             player = z.b(this);
+            player.c_4.h.addIfAbsent(new o.a(playerListener));
         }
     }
 
@@ -388,6 +395,15 @@ public class VideoPlayer extends k implements View.OnClickListener {
         if (b0.a_4 > 23) {
             // There is no background mode here, so stopping always releases the player.
             releasePlayer();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // the instance that releasePlayer swapped in goes with the screen
+        if (player != null) {
+            player.A();
         }
     }
 
@@ -443,8 +459,8 @@ public class VideoPlayer extends k implements View.OnClickListener {
     }
 
     /**
-     * Only onScroll and onSingleTapConfirmed add behaviour. The other overrides just call through
-     * to the base class.
+     * Only onDown, onScroll and onSingleTapConfirmed add behaviour. The other overrides just call
+     * through to the base class.
      */
     public class SwipeListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -466,6 +482,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
 
         @Override
         public boolean onDown(MotionEvent e) {
+            seekStart = player.e();
             return super.onDown(e);
         }
 
@@ -487,7 +504,8 @@ public class VideoPlayer extends k implements View.OnClickListener {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // The distance is measured from the gesture's first touch, not from the previous
-            // scroll event. Zero or negative values take the else branch.
+            // scroll event, and the seek goes that far from where the drag began. Zero or
+            // negative values take the else branch.
             float positiveDistance = e2.getRawX() - e1.getRawX();
             if (positiveDistance > 0) {
                 // A drag that starts outside the middle band, or below bottomEdge, changes nothing
@@ -496,10 +514,10 @@ public class VideoPlayer extends k implements View.OnClickListener {
                     // Ending past rightEdge doubles the step. Starting at x=400 and now at x=900
                     // with rightEdge 810 gives a step of 1000, and the label reads "1000".
                     if (e2.getRawX() > rightEdge) {
-                        player.a(player.e() + ((int) positiveDistance) * 2);
+                        player.a(seekStart + ((int) positiveDistance) * 2);
                         incrementText.setText("" + ((int) positiveDistance) * 2);
                     } else {
-                        player.a(player.e() + (int) positiveDistance);
+                        player.a(seekStart + (int) positiveDistance);
                         incrementText.setText("+ " + (int) positiveDistance);
                     }
                     incrementText.setVisibility(View.VISIBLE);
@@ -509,10 +527,10 @@ public class VideoPlayer extends k implements View.OnClickListener {
                     // positiveDistance is at most 0 here, so the sum moves backwards. The label's
                     // minus sign comes from the number itself.
                     if (e2.getRawX() < leftEdge) {
-                        player.a(player.e() + ((int) positiveDistance) * 2);
+                        player.a(seekStart + ((int) positiveDistance) * 2);
                         incrementText.setText("" + ((int) positiveDistance) * 2);
                     } else {
-                        player.a(player.e() + (int) positiveDistance);
+                        player.a(seekStart + (int) positiveDistance);
                         incrementText.setText("" + (int) positiveDistance);
                     }
                     incrementText.setVisibility(View.VISIBLE);

@@ -1,11 +1,15 @@
 package com.cybebex.triplet;
 
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import org.junit.Test;
@@ -16,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -67,8 +72,44 @@ public class ListsTest {
         assertEquals("5 MB", fragment.videoList.get(1).resolution);
         assertEquals("2 KB", fragment.videoList.get(2).resolution);
         assertEquals("Movies", fragment.videoList.get(0).folder);
-        assertEquals(new SimpleDateFormat("dd-MM-yyyy | HH:mm aa").format(new Date(big.lastModified())),
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy | hh:mm aa").format(new Date(big.lastModified())),
                 fragment.videoList.get(0).title);
+    }
+
+    /** The media store, keeping each cursor that it hands out. */
+    public static class KeptCursors extends host.media.MediaStoreProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, args, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    @Test
+    public void eachListClosesItsCursorAndARebuiltViewListsEachFileOnce() throws Exception {
+        Media.image("DCIM/a.jpg", Color.RED);
+        Media.file("Movies/clip.mp4", new byte[10]);
+        Media.file("Music/song.mp3", new byte[10]);
+        MainActivity activity = Media.launch(KeptCursors.class).get();
+        ImageFragment images = (ImageFragment) Media.page(activity, 0);
+        VideoFragment videos = (VideoFragment) Media.page(activity, 1);
+        AudioFragment audio = (AudioFragment) Media.page(activity, 2);
+        for (Fragment page : Arrays.asList(images, videos, audio)) {
+            page.onCreateView(LayoutInflater.from(activity), null, null);
+        }
+
+        assertEquals(1, images.images.size());
+        assertEquals(1, videos.videoList.size());
+        assertEquals(1, videos.pathList.size());
+        assertEquals(1, audio.audioList.size());
+        assertEquals(1, audio.paths.size());
+        assertEquals(6, KeptCursors.cursors.size());
+        for (Cursor cursor : KeptCursors.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test
@@ -78,7 +119,7 @@ public class ListsTest {
         AudioFragment fragment = (AudioFragment) Media.page(Media.main(), 2);
 
         assertEquals(Arrays.asList("second.mp3", "first.mp3"), Media.texts(fragment.recyclerView, R.id.audio_name));
-        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy | HH:mm:ss aa");
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy | hh:mm:ss aa");
         assertEquals(Arrays.asList(format.format(new Date(second.lastModified())), format.format(new Date(first.lastModified()))),
                 Media.texts(fragment.recyclerView, R.id.audio_time));
     }

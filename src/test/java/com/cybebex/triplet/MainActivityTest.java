@@ -7,10 +7,12 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
+import app.media.AudioFragment;
+import app.media.ImageFragment;
 import app.media.VideoFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +63,7 @@ public class MainActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertNull(activity.viewPager.getAdapter());
+        activity.onOptionsItemSelected(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_switch_view));
 
         activity.onRequestPermissionsResult(1, request.requestedPermissions,
                 new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
@@ -141,5 +148,24 @@ public class MainActivityTest {
         assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getNavigationIcon());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pagesThatTheFrameworkRestoresOpenTheirMedia() throws Exception {
+        Media.image("DCIM/a.jpg", Color.RED);
+        Media.file("Movies/clip.mp4", new byte[10]);
+        Media.file("Music/song.mp3", new byte[10]);
+        MainActivity activity = Media.main();
+        FrameLayout container = new FrameLayout(activity);
+        for (Class<? extends Fragment> page : Arrays.asList(ImageFragment.class, VideoFragment.class, AudioFragment.class)) {
+            activity.g().a(container, page.getConstructor().newInstance());
+        }
+
+        Media.find(container, R.id.audio_name).get(0).performClick();
+        assertEquals(MusicPlayer.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Media.find(container, R.id.iv_video).get(0).performClick();
+        assertEquals(VideoPlayer.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Media.find(container, R.id.iv_image).get(0).performClick();
+        assertEquals(1, ((c.l.a.k) activity.g()).backStack.size());
     }
 }

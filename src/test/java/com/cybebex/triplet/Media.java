@@ -1,9 +1,13 @@
 package com.cybebex.triplet;
 
 import android.Manifest;
+import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import java.util.List;
 
 import app.media.PagerTab;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: media files under the emulated external storage, the media-store stand-in over them, the main screen. */
@@ -81,14 +86,32 @@ final class Media {
     }
 
     static void store() {
+        store(host.media.MediaStoreProvider.class);
+    }
+
+    static void store(Class<? extends ContentProvider> provider) {
         ProviderInfo info = new ProviderInfo();
         info.authority = "media";
-        Robolectric.buildContentProvider(host.media.MediaStoreProvider.class).create(info);
+        Robolectric.buildContentProvider(provider).create(info);
+    }
+
+    /** The file path of a shared media-store uri. */
+    static String path(Uri uri) {
+        assertEquals("content", uri.getScheme());
+        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                new String[] { "_data" }, "_id=?", new String[] { uri.getLastPathSegment() }, null)) {
+            row.moveToFirst();
+            return row.getString(0);
+        }
+    }
+
+    static ActivityController<MainActivity> launch() {
+        return launch(host.media.MediaStoreProvider.class);
     }
 
     /** The main screen, launched with storage granted, over the media store. */
-    static ActivityController<MainActivity> launch() {
-        store();
+    static ActivityController<MainActivity> launch(Class<? extends ContentProvider> provider) {
+        store(provider);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
         return Robolectric.buildActivity(MainActivity.class).setup();
     }

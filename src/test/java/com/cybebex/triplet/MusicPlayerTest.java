@@ -57,10 +57,13 @@ public class MusicPlayerTest {
     @Test
     public void nextAndPreviousStepThroughThePlaylist() {
         start(0);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        controller.pause().stop().start();
         t0 first = player.player;
         player.nextSongButton.performClick();
         assertTrue(first.released);
         assertEquals(Uri.fromFile(new File("/m/b.mp3")), player.player.source.uri);
+        assertEquals(0, player.player.e(), 100);
         assertEquals("b.mp3", player.nameText.getText().toString());
         player.nextSongButton.performClick();
         assertEquals("Playing Last Song", ShadowToast.getTextOfLatestToast());

@@ -3,7 +3,6 @@ package com.cybebex.triplet;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -99,7 +98,8 @@ public class PicturePagerTest {
         pager.shareIcon.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.parse(pager.pictures.get(2).path), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(pager.pictures.get(2).path, Media.path(share.getParcelableExtra(Intent.EXTRA_STREAM)));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -117,8 +117,15 @@ public class PicturePagerTest {
         assertEquals(2, grid.size());
         assertEquals("-o", strip());
 
+        pager.deleteIcon.performClick();
+        pager.deleteIcon.performClick();
+        assertEquals(0, pager.pager.getAdapter().a());
+        pager.deleteIcon.performClick();
+        pager.shareIcon.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         activity.onBackPressed();
-        assertEquals(2, Media.find(activity.findViewById(R.id.viewpager), R.id.iv_image).size());
+        assertTrue(Media.find(activity.findViewById(R.id.viewpager), R.id.iv_image).isEmpty());
         assertNull(activity.findViewById(R.id.imagePager));
     }
 }

@@ -48,6 +48,15 @@ public class SelectionTest {
         return shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
+    /** The files of the intent's streams. */
+    static List<String> paths(Intent share) {
+        List<String> paths = new ArrayList<>();
+        for (Uri uri : share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM)) {
+            paths.add(Media.path(uri));
+        }
+        return paths;
+    }
+
     int bar() {
         return activity.findViewById(R.id.constraint).getVisibility();
     }
@@ -82,9 +91,10 @@ public class SelectionTest {
 
         Intent share = share();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
-        ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(new HashSet<>(Arrays.asList(Uri.parse(images[2].getPath()), Uri.parse(images[0].getPath()),
-                Uri.parse(video.getPath()))), new HashSet<>(streams));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        List<String> streams = paths(share);
+        assertEquals(new HashSet<>(Arrays.asList(images[2].getPath(), images[0].getPath(), video.getPath())),
+                new HashSet<>(streams));
         assertEquals(3, streams.size());
     }
 
@@ -93,8 +103,7 @@ public class SelectionTest {
         launch();
         cells(R.id.iv_image).get(0).performLongClick();
         cells(R.id.iv_image).get(1).performClick();
-        assertEquals(Arrays.asList(Uri.parse(images[1].getPath()), Uri.parse(images[2].getPath())),
-                share().getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        assertEquals(Arrays.asList(images[1].getPath(), images[2].getPath()), paths(share()));
 
         cells(R.id.iv_image).get(1).performClick();
         activity.findViewById(R.id.delete).performClick();
@@ -103,8 +112,7 @@ public class SelectionTest {
         assertEquals(2, cells(R.id.iv_image).size());
 
         cells(R.id.iv_image).get(1).performLongClick();
-        assertEquals(Arrays.asList(Uri.parse(images[0].getPath())),
-                share().getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        assertEquals(Arrays.asList(images[0].getPath()), paths(share()));
     }
 
     @Test

@@ -115,7 +115,7 @@ public class VideoPlayerTest {
         assertEquals("+ 100", player.incrementText.getText().toString());
         assertEquals(View.VISIBLE, player.incrementText.getVisibility());
         touch(MotionEvent.ACTION_MOVE, 250);
-        assertEquals(before + 100 + 300, player.player.e());
+        assertEquals(before + 300, player.player.e());
         assertEquals("300", player.incrementText.getText().toString());
         touch(MotionEvent.ACTION_UP, 250);
 
@@ -182,5 +182,8 @@ public class VideoPlayerTest {
         controller.pause().stop().start();
         player.nextSongButton.performClick();
         assertEquals(0, player.player.e());
+
+        controller.pause().stop().destroy();
+        assertTrue(player.player.released);
     }
 }
