@@ -90,9 +90,7 @@ public class ListsTest {
 
     @Test
     public void eachListClosesItsCursorAndARebuiltViewListsEachFileOnce() throws Exception {
-        Media.image("DCIM/a.jpg", Color.RED);
-        Media.file("Movies/clip.mp4", new byte[10]);
-        Media.file("Music/song.mp3", new byte[10]);
+        Media.oneOfEach();
         MainActivity activity = Media.launch(KeptCursors.class).get();
         ImageFragment images = (ImageFragment) Media.page(activity, 0);
         VideoFragment videos = (VideoFragment) Media.page(activity, 1);

@@ -1,7 +1,6 @@
 package com.cybebex.triplet;
 
 import android.content.pm.PackageManager;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
@@ -125,9 +124,7 @@ public class MainActivityTest {
 
     @Test
     public void recreationRebuildsTheScreenAndKeepsThePosition() throws Exception {
-        Media.image("DCIM/a.jpg", Color.RED);
-        Media.file("Movies/clip.mp4", new byte[10]);
-        Media.file("Music/song.mp3", new byte[10]);
+        Media.oneOfEach();
         ActivityController<MainActivity> controller = Media.launch();
         MainActivity.currentPosition = 2;
         Bundle state = new Bundle();
@@ -152,9 +149,7 @@ public class MainActivityTest {
 
     @Test
     public void pagesThatTheFrameworkRestoresOpenTheirMedia() throws Exception {
-        Media.image("DCIM/a.jpg", Color.RED);
-        Media.file("Movies/clip.mp4", new byte[10]);
-        Media.file("Music/song.mp3", new byte[10]);
+        Media.oneOfEach();
         MainActivity activity = Media.main();
         FrameLayout container = new FrameLayout(activity);
         for (Class<? extends Fragment> page : Arrays.asList(ImageFragment.class, VideoFragment.class, AudioFragment.class)) {

@@ -5,6 +5,7 @@ import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -56,6 +57,13 @@ final class Media {
         }
         file.setLastModified(modified);
         return file;
+    }
+
+    /** A picture, a video and a song. */
+    static void oneOfEach() throws IOException {
+        image("DCIM/a.jpg", Color.RED);
+        file("Movies/clip.mp4", new byte[10]);
+        file("Music/song.mp3", new byte[10]);
     }
 
     /** All views with the id under the root, in layout order. */
