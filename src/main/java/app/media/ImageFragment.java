@@ -146,7 +146,7 @@ public class ImageFragment extends Fragment implements ItemSelectionListener, Na
      * minus 1, or remove throws.
      */
     @Override
-    public void onItemSelected(int pos) {
+    public void onItemRemoved(int pos) {
         // The item is removed from the list before notifying, so the adapter sees the new size
         // when it rebinds.
         images.remove(pos);
@@ -155,7 +155,7 @@ public class ImageFragment extends Fragment implements ItemSelectionListener, Na
     }
 
     @Override
-    public void onItemDeselected(int pos) {
+    public void onSwitchView(int pos) {
     }
 
     /**
@@ -163,7 +163,7 @@ public class ImageFragment extends Fragment implements ItemSelectionListener, Na
      * NullPointerException.
      */
     @Override
-    public void onNameChosen(String value) {
+    public void onSearchTextChanged(String value) {
         imageAdapter.filter.filter(value);
     }
 }

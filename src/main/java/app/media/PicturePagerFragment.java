@@ -153,7 +153,7 @@ public class PicturePagerFragment extends Fragment implements PagerCallback {
 
                     // The listener is told the index before the item is removed here, so it sees
                     // the position as it was.
-                    listener.onItemSelected(currentIndex);
+                    listener.onItemRemoved(currentIndex);
                     pictures.remove(currentIndex);
                     // the next picture, or the new last one, becomes current
                     currentIndex = Math.min(currentIndex, pictures.size() - 1);

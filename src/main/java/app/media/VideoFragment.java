@@ -90,7 +90,7 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
      * Needs videoAdapter, so this is only valid after onCreateView has run.
      */
     @Override
-    public void onNameChosen(String mText) {
+    public void onSearchTextChanged(String mText) {
         videoAdapter.getFilter().filter(mText);
     }
 
@@ -186,7 +186,7 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
      * Position must index videoList as it is now. Later rows shift down by one after the removal.
      */
     @Override
-    public void onItemSelected(int position) {
+    public void onItemRemoved(int position) {
         videoList.remove(position);
         videoAdapter.b.b(position,1);
         videoAdapter.b.a(position,videoList.size());
@@ -195,7 +195,7 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
 
 
     @Override
-    public void onItemDeselected(int position) {
+    public void onSwitchView(int position) {
         // Animation is switched off before every row is rebound for the new column count.
         videoAdapter.animate = false;
         // Toggle between one and two columns

@@ -19,6 +19,6 @@ public class AudioTimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onFolderItemsChanged(holder, position, adapter.audioItems,adapter.pathList);
+        adapter.listener.onAudioItemClick(holder, position, adapter.audioItems,adapter.pathList);
     }
 }

@@ -17,11 +17,11 @@ public class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // While nothing is selected, a tap opens the item. Once anything is selected, taps make
-        // the same onFolderClick call a long press does.
+        // the same onImageClick call a long press does.
         if (adapter.selectedItems.size()==0) {
-            adapter.listener.onFolderItemClick(holder, position, adapter.items,adapter.callback);
+            adapter.listener.onImageItemClick(holder, position, adapter.items,adapter.callback);
         }else{
-            adapter.listener.onFolderClick(position,adapter);
+            adapter.listener.onImageClick(position,adapter);
         }
     }
 }

@@ -14,7 +14,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        adapter.listener.onFolderClick(position, adapter);
+        adapter.listener.onImageClick(position, adapter);
         // Returning true consumes the long press, so no click fires after it.
         return true;
     }

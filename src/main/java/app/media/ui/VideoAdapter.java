@@ -32,19 +32,19 @@ import java.util.List;
 
 /**
  * Adapter over a video list. Filtering empties and refills `videos` in place. allVideos and
- * allNames hold copies taken at construction, which the empty query restores.
+ * allPaths hold copies taken at construction, which the empty query restores.
  */
 public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
 
     public SparseBooleanArray selectedItems;
     public SparseBooleanArray checkedItems;
 
-    public ArrayList<String> filteredNames;
+    public ArrayList<String> filteredPaths;
     public GridLayoutManager layoutManager;
     public ArrayList<VideoInfo> allVideos;
-    public ArrayList<String> allNames;
+    public ArrayList<String> allPaths;
     public AdapterCallback callback;
-    public VideoFragment helper;
+    public VideoFragment fragment;
     public Context context;
     public boolean selectionMode = false;
     public boolean animate = true;
@@ -79,33 +79,33 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
                 // Both layouts use the same thumbnail height. Only the list layout also sets a
                 // width.
                 thumbnail.getLayoutParams().height =
-                        (helper.dpToPx(helper.getItemWidth(2)));
+                        (fragment.dpToPx(fragment.getItemWidth(2)));
 
-                DisplayMetrics displayMetrics = helper.getResources().getDisplayMetrics();
+                DisplayMetrics displayMetrics = fragment.getResources().getDisplayMetrics();
                 // Half the screen width in dp after 44 dp is taken off. For example, 1080 px at
                 // density 3.0 gives 360 dp; 360 − 44 = 316, and 316 / 2 = 158 dp before conversion
                 // to px.
                 thumbnail.getLayoutParams().width =
-                        (helper.dpToPx((displayMetrics.widthPixels
+                        (fragment.dpToPx((displayMetrics.widthPixels
                                 / displayMetrics.density - 44.0F) / 2));
             } else {
                 thumbnail.getLayoutParams().height =
-                        (helper.dpToPx(helper.getItemWidth(2)));
+                        (fragment.dpToPx(fragment.getItemWidth(2)));
             }
         }
     }
 
     public VideoAdapter(Context context,
-                 VideoFragment helper,
+                 VideoFragment fragment,
                  ArrayList<VideoInfo> videos,
                  AdapterCallback callback,
-                 ArrayList<String> initialNames,
+                 ArrayList<String> initialPaths,
                  GridLayoutManager layoutManager) {
 
         // Kept by reference, so filtering also changes the caller's list.
         this.videos = videos;
         this.context = context;
-        this.helper = helper;
+        this.fragment = fragment;
         this.callback = callback;
 
         selectedItems = new SparseBooleanArray();
@@ -113,11 +113,11 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
 
         this.layoutManager = layoutManager;
 
-        // This aliases the caller's list, which performFiltering clears and refills. allNames is a
+        // This aliases the caller's list, which performFiltering clears and refills. allPaths is a
         // copy.
-        filteredNames = initialNames;
+        filteredPaths = initialPaths;
         allVideos = new ArrayList<>(videos);
-        allNames = new ArrayList<>(initialNames);
+        allPaths = new ArrayList<>(initialPaths);
     }
 
     /**
@@ -242,12 +242,12 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
         public FilterResults performFiltering(CharSequence charSequence) {
 
             ArrayList<VideoInfo> filtered = new ArrayList<>();
-            ArrayList<String> filteredNamesList = new ArrayList<>();
+            ArrayList<String> filteredPathsList = new ArrayList<>();
 
-            // A null or empty query restores the full video and name lists.
+            // A null or empty query restores the full video and path lists.
             if (charSequence == null || charSequence.length() == 0) {
                 filtered.addAll(allVideos);
-                filteredNamesList.addAll(allNames);
+                filteredPathsList.addAll(allPaths);
             } else {
                 String raw = charSequence.toString();
                 String lower = charSequence.toString().toLowerCase();
@@ -264,17 +264,17 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
                             || v.name.contains(cap)) {
                         filtered.add(v);
                         // The path is collected here, not the name that was matched.
-                        filteredNamesList.add(v.path);
+                        filteredPathsList.add(v.path);
                     }
                 }
             }
 
             FilterResults r = new FilterResults();
             r.values = filtered;
-            // performFiltering runs off the main thread, so filteredNames changes before videos is
+            // performFiltering runs off the main thread, so filteredPaths changes before videos is
             // replaced in publishResults.
-            filteredNames.clear();
-            filteredNames.addAll(filteredNamesList);
+            filteredPaths.clear();
+            filteredPaths.addAll(filteredPathsList);
             return r;
         }
 

@@ -18,7 +18,7 @@ public class VideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Always opens the item with the adapter's current lists, whether or not anything is
         // selected.
-        adapter.callback.onVideoItemClick(item, position, adapter.videos,adapter.filteredNames);
+        adapter.callback.onVideoItemClick(item, position, adapter.videos,adapter.filteredPaths);
     }
 
 }

@@ -19,7 +19,7 @@ public class VideoToggleClickListener implements View.OnClickListener {
         // With no selection, a tap opens the item. Otherwise it makes the same onVideoClick call a
         // long press does.
         if (adapter.selectedItems.size()==0) {
-            adapter.callback.onVideoItemClick(item, position, adapter.videos,adapter.filteredNames);
+            adapter.callback.onVideoItemClick(item, position, adapter.videos,adapter.filteredPaths);
         }else{
             adapter.callback.onVideoClick(position,adapter);
         }

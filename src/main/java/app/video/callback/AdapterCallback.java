@@ -13,28 +13,25 @@ import java.util.ArrayList;
  */
 public interface AdapterCallback {
 
-    void onFolderItemsChanged(
+    void onAudioItemClick(
             AudioAdapter.AudioViewHolder holder,
             int position,
-            ArrayList<FolderInfo> folders,
-            ArrayList<String> folderPaths);
+            ArrayList<FolderInfo> songs,
+            ArrayList<String> songPaths);
 
-    /**
-     * DoubleClickListener passes filteredNames as videoTitles; its entries are video paths.
-     */
     void onVideoItemClick(
             VideoAdapter.VideoViewHolder holder,
             int position,
             ArrayList<VideoInfo> videos,
-            ArrayList<String> videoTitles);
+            ArrayList<String> videoPaths);
 
-    void onFolderItemClick(
+    void onImageItemClick(
             ImageAdapter.ImageViewHolder holder,
             int position,
-            ArrayList<VideoInfo> videos,
+            ArrayList<VideoInfo> images,
             ItemSelectionListener listener);
 
-    void onFolderClick(int position, ImageAdapter adapter);
+    void onImageClick(int position, ImageAdapter adapter);
 
     void onVideoClick(int position, VideoAdapter adapter);
 }

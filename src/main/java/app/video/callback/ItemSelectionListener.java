@@ -1,10 +1,10 @@
 package app.video.callback;
 
 /**
- * Receives the position of an item when it is selected or deselected.
+ * A list told that its item at a position was removed, and asked to switch its view.
  */
 public interface ItemSelectionListener {
 
-    void onItemSelected(int pos);
-    void onItemDeselected(int pos);
+    void onItemRemoved(int pos);
+    void onSwitchView(int pos);
 }

@@ -1,9 +1,9 @@
 package app.video.callback;
 
 /**
- * Receives the file name the user picked.
+ * Receives the search text as the user types it.
  */
 public interface NameCallback {
 
-    void onNameChosen(String fileName);
+    void onSearchTextChanged(String text);
 }

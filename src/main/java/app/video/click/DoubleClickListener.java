@@ -51,10 +51,10 @@ public class DoubleClickListener implements View.OnClickListener {
 
                                 s.adapter.callback
                                         .onVideoItemClick(
-                                                s.listener,
+                                                s.holder,
                                                 s.position,
                                                 s.adapter.videos,
-                                                s.adapter.filteredNames);
+                                                s.adapter.filteredPaths);
                             }
 
                             if (clickCount == 1) {
@@ -63,10 +63,10 @@ public class DoubleClickListener implements View.OnClickListener {
 
                                 s.adapter.callback
                                         .onVideoItemClick(
-                                                s.listener,
+                                                s.holder,
                                                 s.position,
                                                 s.adapter.videos,
-                                                s.adapter.filteredNames);
+                                                s.adapter.filteredPaths);
                             }
                             // The reset makes later runnables from the same burst skip reporting.
                             clickCount = 0;

@@ -330,7 +330,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 				// text typed before that is not forwarded.
 				if (searchListener != null)
 				{
-					searchListener.onNameChosen(newText);
+					searchListener.onSearchTextChanged(newText);
 				}
 				return false;
 			}
@@ -349,7 +349,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 			// mediaFragment is assigned only in a(Fragment); before a VideoFragment has been passed
 			// there, as while the storage request is pending, there is no list to switch.
 			if (mediaFragment == null) return true;
-			mediaFragment.onItemDeselected(5);
+			mediaFragment.onSwitchView(5);
 			if (viewMode == 0)
 			{
 				item.setIcon(R.drawable.ic_list_icon);
@@ -417,7 +417,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 	}
 
 	@Override
-	public void onFolderClick(int position, ImageAdapter adapter)
+	public void onImageClick(int position, ImageAdapter adapter)
 	{
 		imageAdapter = adapter;
 		constraintLayout.setVisibility(View.VISIBLE);
@@ -478,7 +478,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 			if(!selectedVideos.isEmpty())
 				selectedVideos.clear();
 
-			// Mirrors onFolderClick: the bar is hidden only when the image adapter has no selected
+			// Mirrors onImageClick: the bar is hidden only when the image adapter has no selected
 			// paths either.
 			if ( imageAdapter == null || imageAdapter.getSelectedPaths().isEmpty())
 				constraintLayout.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 	}
 
 	@Override
-	public void onFolderItemsChanged(AudioAdapter.AudioViewHolder v, int position, ArrayList<FolderInfo> list, ArrayList<String> fileList)
+	public void onAudioItemClick(AudioAdapter.AudioViewHolder v, int position, ArrayList<FolderInfo> list, ArrayList<String> fileList)
 	{
 		Intent intent = new Intent (this, MusicPlayer.class);
 		Bundle bundle = new Bundle();
@@ -511,7 +511,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 	}
 
 	@Override
-	public void onFolderItemClick(ImageAdapter.ImageViewHolder v, int position, ArrayList<VideoInfo> list, ItemSelectionListener listener)
+	public void onImageItemClick(ImageAdapter.ImageViewHolder v, int position, ArrayList<VideoInfo> list, ItemSelectionListener listener)
 	{
 		//	Fragment raise
 		PicturePagerFragment fPager;
@@ -586,7 +586,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 	{
 		Intent intent = new Intent (this, VideoPlayer.class);
 		Bundle bundle = new Bundle();
-		// Same bundle layout as onFolderItemsChanged, with VIDEO_ keys.
+		// Same bundle layout as onAudioItemClick, with VIDEO_ keys.
 		bundle.putString("VIDEO_URI", list.get(position).path);
 		bundle.putString("VIDEO_NAME", list.get(position).name);
 		bundle.putInt("POSITION", position);
@@ -755,7 +755,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 						{
 							int itemPosition = positions.get(idx);
 							videoAdapter.videos.remove(itemPosition);
-							videoAdapter.filteredNames.remove(itemPosition);
+							videoAdapter.filteredPaths.remove(itemPosition);
 							VideoAdapter.focusedPosition = -1;
 							videoAdapter.c(itemPosition);
 						}
