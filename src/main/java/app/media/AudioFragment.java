@@ -130,7 +130,7 @@ public class AudioFragment extends Fragment{
                 File file = new File(audioPath);
                 // File.lastModified returns 0 for a missing file, so such a row shows the epoch
                 // rather than failing.
-                info.cover = formatter.format(new Date(file.lastModified()));
+                info.time = formatter.format(new Date(file.lastModified()));
 
             audioList.add(info);
         }

@@ -142,7 +142,7 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
             // Shows the file's last-modified time, not DATE_ADDED. A missing file gives 0, which
             // formats as the epoch.
             long dateLong = new File(label).lastModified();
-            model.setTitle(new SimpleDateFormat("dd-MM-yyyy | hh:mm aa").format(new Date(dateLong)));
+            model.setDate(new SimpleDateFormat("dd-MM-yyyy | hh:mm aa").format(new Date(dateLong)));
             model.setFolder(folderName);
             File file = new File(label);
             long length = file.length();
@@ -158,14 +158,13 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
             // 1024*1024 shows MB, otherwise GB. One branch always applies, so every model gets a
             // size label.
             if (dividend1.compareTo(new BigDecimal(1024))<0){
-                model.setResolution(dividend1.toPlainString()+ " KB");
+                model.setSize(dividend1.toPlainString()+ " KB");
             }else if(dividend1.compareTo(new BigDecimal(1024))==0 || (dividend1.compareTo(new BigDecimal(1024))>0 && (dividend1.compareTo(new BigDecimal(1024*1024)))<0)){
-                model.setResolution(dividend2.toPlainString()+" MB");
+                model.setSize(dividend2.toPlainString()+" MB");
             }else if (dividend1.compareTo(new BigDecimal(1024*1024))==0 || (dividend1.compareTo(new BigDecimal(1024*1024)))>0){
-                model.setResolution(dividend3.toPlainString()+" GB");
+                model.setSize(dividend3.toPlainString()+" GB");
             }
-            // The size text goes into resolution; the RESOLUTION column goes into quality.
-            model.setQuality(cursor.getString(cursor.getColumnIndexOrThrow(resolutionColumn)));
+            model.setResolution(cursor.getString(cursor.getColumnIndexOrThrow(resolutionColumn)));
             videoList.add(model);
         }
         cursor.close();

@@ -21,7 +21,7 @@ import app.video.model.FolderInfo;
 import java.util.ArrayList;
 
 /**
- * Shows folders as name and cover text. Taps are passed to listener together with the adapter's
+ * Shows songs as name and time text. Taps are passed to listener together with the adapter's
  * lists.
  */
 public class AudioAdapter extends RecyclerView.Adapter {
@@ -57,7 +57,7 @@ public class AudioAdapter extends RecyclerView.Adapter {
         AudioViewHolder itemHolder = (AudioViewHolder) holder;
 
         itemHolder.nameView.setText(audioItems.get(position).getName());
-        itemHolder.timeView.setText(audioItems.get(position).getCover());
+        itemHolder.timeView.setText(audioItems.get(position).getTime());
 
         Animation down_to_up_in = AnimationUtils.loadAnimation(context,R.anim.down_to_up);
         AnimationUtils.loadAnimation(context,R.anim.up_to_down);

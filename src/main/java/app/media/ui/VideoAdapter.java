@@ -178,15 +178,15 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
         holder.nameView.setText(videos.get(position).name);
 
         if (viewType == 2) {
-            // For example, "1920x1080" and "1080" give "1920x1080 | 1080P".
-            String resolution = videos.get(position).resolution
+            // For example, "5 MB" and "1920x1080" give "5 MB | 1920x1080P".
+            String sizeAndResolution = videos.get(position).size
                     + " | "
-                    + videos.get(position).quality
+                    + videos.get(position).resolution
                     + "P";
 
-            String detail = videos.get(position).title
+            String detail = videos.get(position).date
                     + "<br /><font color = \"#424242\"> "
-                    + resolution
+                    + sizeAndResolution
                     + " </font>";
 
             holder.detailView.setText(Html.fromHtml(detail));

@@ -1,14 +1,14 @@
 package app.video.model;
 
 /**
- * Mutable data for one folder row; no field is checked.
+ * Mutable data for one song row; no field is checked.
  */
 public class FolderInfo {
 
-    public String cover;
+    public String time;
     public String name;
     public String path;
 
     public String getName() { return name; }
-    public String getCover() { return cover; }
+    public String getTime() { return time; }
 }

@@ -7,10 +7,10 @@ public class VideoInfo {
 
     public String path;
     public String name;
-    public String quality;
-    public String folder;
-    public String title;
     public String resolution;
+    public String folder;
+    public String date;
+    public String size;
     public boolean checked;
 
     public String getName() { return name; }
@@ -19,8 +19,8 @@ public class VideoInfo {
     public void setChecked(boolean checked) { this.checked = checked; }
     public void setPath(String path) { this.path = path; }
     public void setName(String name) { this.name = name; }
-    public void setTitle(String title) { this.title = title; }
+    public void setDate(String date) { this.date = date; }
     public void setFolder(String folder) { this.folder = folder; }
+    public void setSize(String size) { this.size = size; }
     public void setResolution(String resolution) { this.resolution = resolution; }
-    public void setQuality(String quality) { this.quality = quality; }
 }

@@ -68,12 +68,12 @@ public class ListsTest {
 
         assertEquals(2, fragment.layoutManager.I);
         assertEquals(Arrays.asList("big.mp4", "middle.mp4", "small.mp4"), Media.texts(fragment.recyclerView, R.id.video_name));
-        assertEquals("1.5 GB", fragment.videoList.get(0).resolution);
-        assertEquals("5 MB", fragment.videoList.get(1).resolution);
-        assertEquals("2 KB", fragment.videoList.get(2).resolution);
+        assertEquals("1.5 GB", fragment.videoList.get(0).size);
+        assertEquals("5 MB", fragment.videoList.get(1).size);
+        assertEquals("2 KB", fragment.videoList.get(2).size);
         assertEquals("Movies", fragment.videoList.get(0).folder);
         assertEquals(new SimpleDateFormat("dd-MM-yyyy | hh:mm aa").format(new Date(big.lastModified())),
-                fragment.videoList.get(0).title);
+                fragment.videoList.get(0).date);
     }
 
     /** The media store, keeping each cursor that it hands out. */
