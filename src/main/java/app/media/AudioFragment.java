@@ -87,25 +87,17 @@ public class AudioFragment extends Fragment{
         audioList.clear(); // a rebuilt view lists each file once
         paths.clear();
 
-        Uri audioUri = contentUri;
-        String[]audios = projection;
         // Appending DESC to the DATE_ADDED column name gives "date_added DESC", so the newest rows
         // come first.
-        String audioSortOrder = sortOrder+" DESC";
-
-        String audioDataColumn = dataColumn;
-        String audioNameColumn = nameColumn;
-        String audioIdColumn = idColumn;
-
         Cursor audioCursor = j()
-                .getContentResolver().query(audioUri, audios,
-                        null, null, audioSortOrder);
+                .getContentResolver().query(contentUri, projection,
+                        null, null, sortOrder+" DESC");
 
         // Each column looked up here must be in the projection, or getColumnIndexOrThrow throws
         // IllegalArgumentException.
-        int audioDataColumnIndex = audioCursor.getColumnIndexOrThrow(audioDataColumn);
-        int audioNameColumnIndex = audioCursor.getColumnIndexOrThrow(audioNameColumn);
-        int audioIdColumnIndex = audioCursor.getColumnIndexOrThrow(audioIdColumn);
+        int audioDataColumnIndex = audioCursor.getColumnIndexOrThrow(dataColumn);
+        int audioNameColumnIndex = audioCursor.getColumnIndexOrThrow(nameColumn);
+        int audioIdColumnIndex = audioCursor.getColumnIndexOrThrow(idColumn);
 
 
         // If the cursor has no rows, the loop never runs and the adapter gets empty lists.
@@ -122,8 +114,6 @@ public class AudioFragment extends Fragment{
             FolderInfo info = new FolderInfo();
             info.path = audioPath;
             info.name = audioCursor.getString(audioNameColumnIndex);
-            // the stored modification date is read, but the file's own timestamp is shown
-            audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_MODIFIED));
 
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy | hh:mm:ss aa");

@@ -84,28 +84,18 @@ public class ImageFragment extends Fragment implements ItemSelectionListener, Na
         recyclerView = root.findViewById(R.id.recyclerViewImage);
         images.clear(); // a rebuilt view lists each image once
 
-
-        Uri imageUri = contentUri;
-        String[]imgUri = projection;
         // Appending DESC to DATE_ADDED sorts the newest images first.
-        String sOrder = sortOrder+" DESC";
-
-        String imgDataColumn = dataColumn;
-        String imgNameColumn = nameColumn;
-        String imgIdColumn =  idColumn ;
-        String imgThumbColumn = thumbColumn;
-
         Cursor imageCursor = j()
                 .getContentResolver()
-                .query(imageUri, imgUri, null,
-                        null, sOrder);
+                .query(contentUri, projection, null,
+                        null, sortOrder+" DESC");
 
         // Every column name passed here must be in the projection, or getColumnIndexOrThrow throws
         // IllegalArgumentException.
-        int dataIndex = imageCursor.getColumnIndexOrThrow(imgDataColumn);
-        int dataNameIndex = imageCursor.getColumnIndexOrThrow(imgNameColumn);
-        int dataIdIndex = imageCursor.getColumnIndexOrThrow(imgIdColumn);
-        int dataThumbIndex = imageCursor.getColumnIndexOrThrow(imgThumbColumn);
+        int dataIndex = imageCursor.getColumnIndexOrThrow(dataColumn);
+        int dataNameIndex = imageCursor.getColumnIndexOrThrow(nameColumn);
+        int dataIdIndex = imageCursor.getColumnIndexOrThrow(idColumn);
+        int dataThumbIndex = imageCursor.getColumnIndexOrThrow(thumbColumn);
 
         while (imageCursor.moveToNext()){
             String path = imageCursor.getString(dataIndex);
@@ -118,8 +108,6 @@ public class ImageFragment extends Fragment implements ItemSelectionListener, Na
             // Every image starts unselected.
             info.checked = false;
             info.path = path;
-            // the thumbnail column is read but not kept
-            imageCursor.getString(dataThumbIndex);
 
             images.add(info);
         }

@@ -11,19 +11,19 @@ import app.video.callback.AdapterCallback;
 public class PagerTab extends r {
 
     public AdapterCallback callback;
-    public int position;
+    public int pageCount;
 
-    public PagerTab(@NonNull j fragmentManager, int behavior,
+    public PagerTab(@NonNull j fragmentManager, int tabCount,
                     AdapterCallback callback) {
-        super(fragmentManager, behavior);
+        super(fragmentManager, tabCount);
         this.callback = callback;
-        // The behavior argument also serves as the value that a() returns.
-        this.position = behavior;
+        // The tab count is also handed on as the pager adapter's behavior.
+        this.pageCount = tabCount;
     }
 
     @Override
     public int a() {
-        return position;
+        return pageCount;
     }
 
     @Override

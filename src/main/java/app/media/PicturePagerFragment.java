@@ -234,9 +234,8 @@ public class PicturePagerFragment extends Fragment implements PagerCallback {
             // This field ends up holding the most recently built page's image, which is not always
             // the page on screen.
             imageView = view.findViewById(R.id.image);
-            int transitionId = position;
             // The name is unique per position; for example, position 4 gives "4_images".
-            String transitionName = transitionId + "_images";
+            String transitionName = position + "_images";
             q.a(imageView, transitionName);
 
             VideoInfo item = pictures.get(position);

@@ -106,10 +106,9 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
 
         // Sorting by DATE_ADDED descending puts the newest video first in both lists.
         Cursor cursor = j().getContentResolver().query(contentUri,projection,null,null,sortOrder+" DESC");
-        String sPath = pathColumn;
         // getColumnIndexOrThrow throws IllegalArgumentException if a column is not in the
         // projection.
-        int pathColumnIndex = cursor.getColumnIndexOrThrow(sPath);
+        int pathColumnIndex = cursor.getColumnIndexOrThrow(pathColumn);
         int nameColumnIndex = cursor.getColumnIndexOrThrow(nameColumn);
         int idColumnIndex = cursor.getColumnIndexOrThrow(idColumn);
         int thumbColumnIndex = cursor.getColumnIndexOrThrow(thumbColumn);
@@ -122,13 +121,13 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
 
         while (cursor.moveToNext()){
 
-            String label = cursor.getString(pathColumnIndex);
+            String path = cursor.getString(pathColumnIndex);
             // Each path needs a parent directory; the folder name is that directory's last
             // segment.
-            String folderName = new File(label).getParentFile().getName();
+            String folderName = new File(path).getParentFile().getName();
             // pathList and videoList grow together, so index i in each refers to the same row.
-            pathList.add(label);
-            Log.e("Path",label);
+            pathList.add(path);
+            Log.e("Path",path);
             Log.e("Name",cursor.getString(nameColumnIndex));
             Log.e("Column_id",cursor.getString(idColumnIndex));
             Log.e("Thumb",cursor.getString(thumbColumnIndex));
@@ -136,35 +135,34 @@ public class VideoFragment extends Fragment implements ItemSelectionListener,Nam
 
             VideoInfo model = new VideoInfo();
             model.setChecked(false);
-            model.setPath(label);
+            model.setPath(path);
             model.setName(cursor.getString(nameColumnIndex));
-            cursor.getString(thumbColumnIndex);
             // Shows the file's last-modified time, not DATE_ADDED. A missing file gives 0, which
             // formats as the epoch.
-            long dateLong = new File(label).lastModified();
+            long dateLong = new File(path).lastModified();
             model.setDate(new SimpleDateFormat("dd-MM-yyyy | hh:mm aa").format(new Date(dateLong)));
             model.setFolder(folderName);
-            File file = new File(label);
+            File file = new File(path);
             long length = file.length();
             // File size in KB, MB and GB
-            BigDecimal dividend = new BigDecimal(length);
+            BigDecimal bytes = new BigDecimal(length);
             // KB and MB are rounded half-even to whole numbers and GB to one decimal. For example,
             // 5,242,880 bytes gives 5120 KB, which shows as "5 MB", and 1,610,612,736 bytes shows
             // as "1.5 GB".
-            BigDecimal dividend1 = dividend.divide(new BigDecimal(1024),0, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros();
-            BigDecimal dividend2 = dividend.divide(new BigDecimal(1024*1024),0,BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros();
-            BigDecimal dividend3 = dividend.divide(new BigDecimal(1024*1024*1024),1,BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros();
+            BigDecimal kilobytes = bytes.divide(new BigDecimal(1024),0, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros();
+            BigDecimal megabytes = bytes.divide(new BigDecimal(1024*1024),0,BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros();
+            BigDecimal gigabytes = bytes.divide(new BigDecimal(1024*1024*1024),1,BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros();
             // The unit is picked from the rounded KB count: under 1024 shows KB, up to under
             // 1024*1024 shows MB, otherwise GB. One branch always applies, so every model gets a
             // size label.
-            if (dividend1.compareTo(new BigDecimal(1024))<0){
-                model.setSize(dividend1.toPlainString()+ " KB");
-            }else if(dividend1.compareTo(new BigDecimal(1024))==0 || (dividend1.compareTo(new BigDecimal(1024))>0 && (dividend1.compareTo(new BigDecimal(1024*1024)))<0)){
-                model.setSize(dividend2.toPlainString()+" MB");
-            }else if (dividend1.compareTo(new BigDecimal(1024*1024))==0 || (dividend1.compareTo(new BigDecimal(1024*1024)))>0){
-                model.setSize(dividend3.toPlainString()+" GB");
+            if (kilobytes.compareTo(new BigDecimal(1024))<0){
+                model.setSize(kilobytes.toPlainString()+ " KB");
+            }else if(kilobytes.compareTo(new BigDecimal(1024))==0 || (kilobytes.compareTo(new BigDecimal(1024))>0 && (kilobytes.compareTo(new BigDecimal(1024*1024)))<0)){
+                model.setSize(megabytes.toPlainString()+" MB");
+            }else if (kilobytes.compareTo(new BigDecimal(1024*1024))==0 || (kilobytes.compareTo(new BigDecimal(1024*1024)))>0){
+                model.setSize(gigabytes.toPlainString()+" GB");
             }
-            model.setResolution(cursor.getString(cursor.getColumnIndexOrThrow(resolutionColumn)));
+            model.setResolution(cursor.getString(resolutionColumnIndex));
             videoList.add(model);
         }
         cursor.close();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -60,7 +59,6 @@ public class AudioAdapter extends RecyclerView.Adapter {
         itemHolder.timeView.setText(audioItems.get(position).getTime());
 
         Animation down_to_up_in = AnimationUtils.loadAnimation(context,R.anim.down_to_up);
-        AnimationUtils.loadAnimation(context,R.anim.up_to_down);
 
         // Animate only items appearing below the last bound one
         if (lastPosition < position){
@@ -96,9 +94,7 @@ public class AudioAdapter extends RecyclerView.Adapter {
 
         public AudioViewHolder(View itemView) {
             super(itemView);
-            ImageView folderIcon;
 
-            folderIcon = itemView.findViewById(R.id.audio_icon);
             nameView = itemView.findViewById(R.id.audio_name);
             timeView = itemView.findViewById(R.id.audio_time);
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.s.z;
@@ -49,7 +48,7 @@ public class FocusAdapter extends RecyclerView.Adapter {
         VideoInfo info = items.get(position);
 
         // Dim every picture except the checked one
-        itemHolder.activeView.setBackgroundColor(Color.parseColor(info.isChecked() ? "#00000000" : "#8c000000"));
+        itemHolder.activeView.setBackgroundColor(info.isChecked() ? Color.TRANSPARENT : Color.parseColor("#8c000000"));
         z.c(context).a_5(info.getPath())
                 .a_6(new d.c.a.t.e_2()
                 .b())
@@ -75,12 +74,7 @@ public class FocusAdapter extends RecyclerView.Adapter {
         public FocusViewHolder(View itemView) {
             super(itemView);
 
-            ImageView pictureView = itemView.findViewById(R.id.iv_image);
             imageView = itemView.findViewById(R.id.imageIndicator);
-
-            CardView indCardView = itemView.findViewById(R.id.indicatorCard);
-
-
             activeView = itemView.findViewById(R.id.activeImage);
 
         }

@@ -82,10 +82,6 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             itemHolder.selectionView.setVisibility(View.VISIBLE);
         }else{
             itemHolder.selectionView.setVisibility(View.GONE);
-            if (selectionMode)
-            {
-                checkedItems.get(position,false);
-            }
         }
 
         itemHolder.imageView.setOnClickListener(new ImageClickListener(this,itemHolder,position));
@@ -121,13 +117,12 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             {
                 filteredList.addAll(allItems);
             }else{
-               String filterter = constraint.toString();
+               String text = constraint.toString();
                String lower = constraint.toString().toLowerCase();
                String upper = constraint.toString().toUpperCase();
-               filterter.replace(filterter.charAt(0),filterter.charAt(0));
 
                 for (VideoInfo item : allItems){
-                    if (item.getName().contains(filterter) || item.getName().contains(lower) || item.getName().contains(upper)){
+                    if (item.getName().contains(text) || item.getName().contains(lower) || item.getName().contains(upper)){
                         filteredList.add(item);
                     }
                 }

@@ -73,7 +73,6 @@ public class VideoAdapter extends RecyclerView.Adapter implements Filterable {
 
             if (type == 2) {
                 detailView = view.findViewById(R.id.video_detail);
-                ImageView folderIcon = view.findViewById(R.id.folder_icon);
                 folderView = view.findViewById(R.id.video_folder);
 
                 // Both layouts use the same thumbnail height. Only the list layout also sets a
