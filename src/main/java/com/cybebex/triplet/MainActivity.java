@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.transition.Explode;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -29,7 +28,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -127,18 +125,18 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 				window.setStatusBarColor(c.h.e.a.a(this,R.color.colorWhite));
 			}
 
-			constraintLayout = (ConstraintLayout) findViewById(R.id.constraint);
-			shareIcon = (ImageView) findViewById(R.id.share_icon);
-			shareText = (TextView) findViewById(R.id.share);
-			deleteIcon = (ImageView) findViewById(R.id.delete_icon);
-			deleteText = (TextView) findViewById(R.id.delete);
+			constraintLayout = findViewById(R.id.constraint);
+			shareIcon = findViewById(R.id.share_icon);
+			shareText = findViewById(R.id.share);
+			deleteIcon = findViewById(R.id.delete_icon);
+			deleteText = findViewById(R.id.delete);
 
 			shareIcon.setOnClickListener(this);
 			shareText.setOnClickListener(this);
 			deleteIcon.setOnClickListener(this);
 			deleteText.setOnClickListener(this);
 
-			Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+			Toolbar toolbar = findViewById(R.id.toolbar);
 
 			// Use the toolbar as the action bar
 			n delegate = (n) i();
@@ -175,11 +173,9 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 				delegate.b();
 			}
 
-			androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout = (CoordinatorLayout)
-					findViewById(R.id.coordinator);
-			appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+			appBarLayout = findViewById(R.id.app_bar);
 
-			DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+			DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
 			c.b.k.c_2 toggle = new c.b.k.c_2(
 					this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
@@ -213,7 +209,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 			}
 
 			// Initialize the ViewPager and Set it's Adapter....
-			tabLayout = (TabLayout) findViewById(R.id.tabs);
+			tabLayout = findViewById(R.id.tabs);
 
 			TabLayout.g imageTab = tabLayout.c();
 			imageTab.a("Image");
@@ -228,7 +224,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 			tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 			tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-			viewPager = (ViewPager) findViewById(R.id.viewpager);
+			viewPager = findViewById(R.id.viewpager);
 
 			// permission was granted
 			if(c.h.e.a.a(this, PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED)
@@ -278,38 +274,22 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 
 		// For searchView
 		SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+		SearchViewLookup lookup = new SearchViewLookup(searchView);
 
-		// change the search magnifier
-		SearchView iconSearchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-		SparseArray<View> views = new SparseArray<>();
-		View searchView1 = null;
-		// getIdentifier returns 0 when no such id exists. In that case, or when the view is not
-		// found, the default search icon is kept.
-		int searchImgId = iconSearchView.getContext().getResources().getIdentifier("android:id/search_button", null, null);
-		if (searchImgId != 0)
-		{
-			// views is created empty here, so this lookup returns null and findViewById does the
-			// search.
-			searchView1 = views.get(searchImgId);
-			if (searchView1 == null)
-			{
-				searchView1 = iconSearchView.findViewById(searchImgId);
-			}
-		}
-		ImageView searchButton = (ImageView) searchView1;
+		// change the search magnifier; without such a view the default search icon is kept
+		ImageView searchButton = lookup.findViewByName("search_button");
 		if (searchButton != null)
 		{
 			searchButton.setImageResource(R.drawable.ic_search);
 		}
 
-		SearchViewLookup searchAutoComplete = new SearchViewLookup(searchView);
 		int textColor = Color.parseColor("#008000");
-		AutoCompleteTextView searchSrcText = (AutoCompleteTextView) searchAutoComplete.findViewByName("search_src_text");
+		AutoCompleteTextView searchSrcText = lookup.findViewByName("search_src_text");
 		if (searchSrcText != null)
 		{
 			searchSrcText.setTextColor(textColor);
 		}
-		ImageView cancelButton = (ImageView) searchAutoComplete.findViewByName("search_close_btn");
+		ImageView cancelButton = lookup.findViewByName("search_close_btn");
 		if (cancelButton != null)
 		{
 			cancelButton.setImageResource(R.drawable.cancel_search);
@@ -523,7 +503,7 @@ public class MainActivity extends k implements AdapterCallback, View.OnClickList
 
 		fPager = new PicturePagerFragment(list, position, this, this, listener );
 		// raise new fragment
-		if(Build.VERSION.SDK_INT >= 21)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			fPager.e().g = new Explode();
 			fPager.e().i = new Explode();

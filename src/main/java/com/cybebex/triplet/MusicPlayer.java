@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageButton;
@@ -78,15 +77,12 @@ public class MusicPlayer extends k {
         backgroundButton = findViewById(R.id.background_button);
         nextSongButton = findViewById(R.id.exo_next_song);
         prevSongButton = findViewById(R.id.exo_previous_song);
-        MaterialButton playAnimationButton = findViewById(R.id.play_animation);
-        ImageView previousAnimationView = findViewById(R.id.previous_animation);
         nextAnimationView = findViewById(R.id.next_animation);
         animationView = findViewById(R.id.animated_video);
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         musicName = bundle.getString("MUSIC_NAME");
-        String uriString = bundle.getString("MUSIC_URI");
         playlist = bundle.getStringArrayList("ARRAY");
         nameText.setText(musicName);
 
@@ -143,7 +139,6 @@ public class MusicPlayer extends k {
             }
         });
 
-        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
         // The view turns once around its own centre every 80000 ms, about 4.5 degrees per second.
         // The linear interpolator keeps the speed constant, and the turn repeats without end.
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
@@ -203,9 +198,9 @@ public class MusicPlayer extends k {
     @Override
     public void onStart() {
         super.onStart();
-        // When b0.a_4 is above 23, the player is built in onStart and dropped in onStop. Otherwise
+        // When b0.a_4 is above M, the player is built in onStart and dropped in onStop. Otherwise
         // this happens in onResume and onPause.
-        if (b0.a_4 > 23) {
+        if (b0.a_4 > Build.VERSION_CODES.M) {
             playFile(playlist.get(position));
         }
     }
@@ -214,7 +209,7 @@ public class MusicPlayer extends k {
     public void onResume() {
         super.onResume();
         // on older devices the player is released in onPause, so it is rebuilt here
-        if ((b0.a_4 <= 23 || player == null)) {
+        if ((b0.a_4 <= Build.VERSION_CODES.M || player == null)) {
             playFile(playlist.get(position));
         }
     }
@@ -223,7 +218,7 @@ public class MusicPlayer extends k {
     public void onPause() {
         super.onPause();
         // After the background button, the player is kept running as in onStop.
-        if (b0.a_4 <= 23 && !inBackground) {
+        if (b0.a_4 <= Build.VERSION_CODES.M && !inBackground) {
             releasePlayer();
         }
     }
@@ -231,7 +226,7 @@ public class MusicPlayer extends k {
     @Override
     public void onStop() {
         super.onStop();
-        if (b0.a_4 > 23) {
+        if (b0.a_4 > Build.VERSION_CODES.M) {
             // After the background button, the player is kept running once the screen has stopped.
             if (!inBackground) {
                 releasePlayer();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -86,8 +87,8 @@ public class VideoPlayer extends k implements View.OnClickListener {
 
         screenSize = new Range();
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int height = (int) dm.heightPixels;
-        int width = (int) dm.widthPixels;
+        int height = dm.heightPixels;
+        int width = dm.widthPixels;
         // from holds the width and to holds the height, both read once here.
         // onConfigurationChanged swaps them instead of reading the display again.
         screenSize.from = width;
@@ -122,8 +123,6 @@ public class VideoPlayer extends k implements View.OnClickListener {
         brightnessBar.setVisibility(View.GONE);
         volumeBar.setVisibility(View.GONE);
 
-        ConstraintLayout constraintLayout = findViewById(R.id.constraint_video);
-
         backgroundVideo = findViewById(R.id.background_video);
         backgroundVideo.setVisibility(View.GONE);
 
@@ -137,7 +136,6 @@ public class VideoPlayer extends k implements View.OnClickListener {
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         videoName = bundle.getString("VIDEO_NAME");
-        String uriString = bundle.getString("VIDEO_URI");
         position = bundle.getInt("POSITION");
         playlist = bundle.getStringArrayList("ARRAY");
 
@@ -331,11 +329,11 @@ public class VideoPlayer extends k implements View.OnClickListener {
         r mediaDataSourceFactory = new r(this, "exoplayer-codelab");
         e_2 videoExtractorsFactory = new e_2();
         u allocatorFactory = new u();
-        final w audioSource = new w(uri, mediaDataSourceFactory, videoExtractorsFactory, allocatorFactory, null,
+        final w videoSource = new w(uri, mediaDataSourceFactory, videoExtractorsFactory, allocatorFactory, null,
                 1024 * 1024, null);
         player.a(playWhenReady);
         player.a(windowIndex, playbackPosition);
-        player.a(audioSource, false, false);
+        player.a(videoSource, false, false);
     }
 
     /**
@@ -357,7 +355,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        if (b0.a_4 > 23) {
+        if (b0.a_4 > Build.VERSION_CODES.M) {
             playVideo(playlist.get(position));
         }
     }
@@ -368,7 +366,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
         // Immersive sticky full screen. It is set again in onWindowFocusChanged, since the flags
         // can be cleared while another window has focus.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        if ((b0.a_4 <= 23 || player == null)) {
+        if ((b0.a_4 <= Build.VERSION_CODES.M || player == null)) {
             playVideo(playlist.get(position));
         }
     }
@@ -384,7 +382,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        if (b0.a_4 <= 23) {
+        if (b0.a_4 <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -392,7 +390,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
     @Override
     public void onStop() {
         super.onStop();
-        if (b0.a_4 > 23) {
+        if (b0.a_4 > Build.VERSION_CODES.M) {
             // There is no background mode here, so stopping always releases the player.
             releasePlayer();
         }
@@ -506,32 +504,32 @@ public class VideoPlayer extends k implements View.OnClickListener {
             // The distance is measured from the gesture's first touch, not from the previous
             // scroll event, and the seek goes that far from where the drag began. Zero or
             // negative values take the else branch.
-            float positiveDistance = e2.getRawX() - e1.getRawX();
-            if (positiveDistance > 0) {
+            float distance = e2.getRawX() - e1.getRawX();
+            if (distance > 0) {
                 // A drag that starts outside the middle band, or below bottomEdge, changes nothing
                 // but still schedules the hide.
                 if (e1.getRawX() > leftEdge && e1.getRawX() < rightEdge && e1.getRawY() < bottomEdge) {
                     // Ending past rightEdge doubles the step. Starting at x=400 and now at x=900
                     // with rightEdge 810 gives a step of 1000, and the label reads "1000".
                     if (e2.getRawX() > rightEdge) {
-                        player.a(seekStart + ((int) positiveDistance) * 2);
-                        incrementText.setText("" + ((int) positiveDistance) * 2);
+                        player.a(seekStart + ((int) distance) * 2);
+                        incrementText.setText("" + ((int) distance) * 2);
                     } else {
-                        player.a(seekStart + (int) positiveDistance);
-                        incrementText.setText("+ " + (int) positiveDistance);
+                        player.a(seekStart + (int) distance);
+                        incrementText.setText("+ " + (int) distance);
                     }
                     incrementText.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (e1.getRawX() > leftEdge && e1.getRawX() < rightEdge && e1.getRawY() < bottomEdge) {
-                    // positiveDistance is at most 0 here, so the sum moves backwards. The label's
+                    // distance is at most 0 here, so the sum moves backwards. The label's
                     // minus sign comes from the number itself.
                     if (e2.getRawX() < leftEdge) {
-                        player.a(seekStart + ((int) positiveDistance) * 2);
-                        incrementText.setText("" + ((int) positiveDistance) * 2);
+                        player.a(seekStart + ((int) distance) * 2);
+                        incrementText.setText("" + ((int) distance) * 2);
                     } else {
-                        player.a(seekStart + (int) positiveDistance);
-                        incrementText.setText("" + (int) positiveDistance);
+                        player.a(seekStart + (int) distance);
+                        incrementText.setText("" + (int) distance);
                     }
                     incrementText.setVisibility(View.VISIBLE);
                 }
@@ -542,7 +540,7 @@ public class VideoPlayer extends k implements View.OnClickListener {
 
             // SimpleOnGestureListener.onScroll returns false, so the arguments passed here do not
             // change the result.
-            return super.onScroll(e1, e2, positiveDistance, distanceY);
+            return super.onScroll(e1, e2, distance, distanceY);
         }
 
         @Override
